@@ -1,0 +1,857 @@
+/*
+ * Defines the quiz screen "domanda9": one question label and three answer buttons stacked in a
+ * vertical arrangement, plus a TinyDB component. Touching the correct button opens the
+ * "rispostacorretta" screen, and touching either wrong button opens "rispostasbagliata". The
+ * Scheme body `run(CallContext)` has two modes. In the live REPL it adds components and handlers
+ * at once. Otherwise it queues components, events and setup thunks in four lists that `$define`
+ * drains later. The lists are built by prepending, so `$define` reverses them to process entries
+ * in declaration order. Each ModuleMethod field is backed by a numeric selector that the companion
+ * `domanda9$frame` switches on to reach the matching Java method here.
+ */
+package valvadex.ai_valvai81.quiz_scienze;
+
+import com.google.appinventor.components.runtime.Button;
+import com.google.appinventor.components.runtime.Component;
+import com.google.appinventor.components.runtime.EventDispatcher;
+import com.google.appinventor.components.runtime.Form;
+import com.google.appinventor.components.runtime.HandlesEventDispatching;
+import com.google.appinventor.components.runtime.Label;
+import com.google.appinventor.components.runtime.TinyDB;
+import com.google.appinventor.components.runtime.VerticalArrangement;
+import com.google.appinventor.components.runtime.errors.YailRuntimeError;
+import com.google.appinventor.components.runtime.util.RetValManager;
+import com.google.appinventor.components.runtime.util.RuntimeErrorAlert;
+import com.google.youngandroid.runtime;
+
+import gnu.expr.Language;
+import gnu.expr.ModuleBody;
+import gnu.expr.ModuleInfo;
+import gnu.expr.ModuleMethod;
+import gnu.kawa.functions.Format;
+import gnu.kawa.functions.GetNamedPart;
+import gnu.kawa.reflect.Invoke;
+import gnu.kawa.reflect.SlotGet;
+import gnu.kawa.reflect.SlotSet;
+import gnu.lists.Consumer;
+import gnu.lists.FString;
+import gnu.lists.LList;
+import gnu.lists.Pair;
+import gnu.lists.PairWithPosition;
+import gnu.lists.VoidConsumer;
+import gnu.mapping.CallContext;
+import gnu.mapping.Environment;
+import gnu.mapping.Procedure;
+import gnu.mapping.SimpleSymbol;
+import gnu.mapping.Symbol;
+import gnu.mapping.Values;
+import gnu.mapping.WrongType;
+
+import kawa.lang.Promise;
+import kawa.lib.lists;
+import kawa.lib.misc;
+import kawa.lib.strings;
+import kawa.standard.Scheme;
+import kawa.standard.require;
+
+/**
+ * Form subclass for the screen. It holds two symbol-keyed environments: one for components and
+ * event handlers, and one for global variables. It also holds four queues that `run(CallContext)`
+ * fills and `$define` consumes, in that order.
+ */
+@SuppressWarnings("unchecked")
+public class domanda9 extends Form implements Runnable {
+    /**
+     * Scheme-callable wrappers for this form's helper procedures, built in the constructor. Each
+     * has a selector number that `domanda9$frame` maps back to the Java method with the same role.
+     */
+    public final ModuleMethod android$Mnlog$Mnform;
+    public final ModuleMethod add$Mnto$Mnform$Mnenvironment;
+    public final ModuleMethod lookup$Mnin$Mnform$Mnenvironment;
+    public final ModuleMethod is$Mnbound$Mnin$Mnform$Mnenvironment;
+    public final ModuleMethod add$Mnto$Mnglobal$Mnvar$Mnenvironment;
+    public final ModuleMethod add$Mnto$Mnevents;
+    public final ModuleMethod add$Mnto$Mncomponents;
+    public final ModuleMethod add$Mnto$Mnglobal$Mnvars;
+    public final ModuleMethod add$Mnto$Mnform$Mndo$Mnafter$Mncreation;
+    public final ModuleMethod send$Mnerror;
+    public final ModuleMethod process$Mnexception;
+    public final ModuleMethod dispatchEvent;
+    public final ModuleMethod lookup$Mnhandler;
+    public final ModuleMethod $define;
+    /**
+     * Zero-argument procedure (selector 15) that returns null. `$define` binds it to the
+     * `*the-null-value*` global variable.
+     */
+    static ModuleMethod nullValueThunk = null;
+    /**
+     * Thunk (selector 17) that runs `setFormProperties`. Outside the REPL it is wrapped in a
+     * Promise and forced during `$define`.
+     */
+    static ModuleMethod formSetupThunk = null;
+    // Each component has one init thunk for the REPL and one for the compiled app
+    static ModuleMethod label1TextThunk = null;
+    static ModuleMethod label1TextThunk2 = null;
+    static ModuleMethod giustaTextThunk = null;
+    static ModuleMethod giustaTextThunk2 = null;
+    /**
+     * Event handler procedure (selector 22). It is stored in the form environment under the symbol
+     * "giusta$TouchDown", and `lookupHandler` finds it there when a TouchDown event arrives for
+     * giusta.
+     */
+    public final ModuleMethod giusta$TouchDown;
+    static ModuleMethod sbagliataTextThunk = null;
+    static ModuleMethod sbagliataTextThunk2 = null;
+    public final ModuleMethod sbagliata$TouchDown;
+    static ModuleMethod sbagliata2TextThunk = null;
+    static ModuleMethod sbagliata2TextThunk2 = null;
+    public final ModuleMethod sbagliata2$TouchDown;
+    /**
+     * Always set to FALSE in `run(CallContext)`. No other shown code reads it.
+     */
+    public Boolean $Stdebug$Mnform$St;
+    /**
+     * Component fields start as null. Outside the REPL, `$define` fills each one by reflection,
+     * using the component's symbol as the field name, so these field names must match the symbols
+     * exactly.
+     */
+    public Label Label1;
+    public TinyDB TinyDB1;
+    public VerticalArrangement VerticalArrangement1;
+    public Button giusta;
+    public Button sbagliata;
+    public Button sbagliata2;
+    /**
+     * Maps symbols to components (and to the form itself, under "domanda9") and to event handler
+     * procedures. `dispatchEvent` and `lookupHandler` read it.
+     */
+    public Environment form$Mnenvironment;
+    /**
+     * Environment named "domanda9-global-vars". `$define` fills it from the global-vars queue.
+     */
+    public Environment global$Mnvar$Mnenvironment;
+    /**
+     * Static handle to the live form. `run(CallContext)` resets it to null, and `$define` sets it
+     * to this only after `run` returns.
+     */
+    public static domanda9 domanda9;
+    public Symbol form$Mnname$Mnsymbol;
+    /**
+     * List of (component . event) pairs. New entries are prepended, so the newest is first.
+     */
+    public LList events$Mnto$Mnregister;
+    /**
+     * List of four-element descriptors (container symbol, class name, component symbol, init thunk
+     * or FALSE), newest first.
+     */
+    public LList components$Mnto$Mncreate;
+    /**
+     * List of (symbol, value-thunk) pairs, newest first.
+     */
+    public LList global$Mnvars$Mnto$Mncreate;
+    /**
+     * List of Promises to force after creation, newest first.
+     */
+    public LList form$Mndo$Mnafter$Mncreation;
+    /**
+     * Interned symbols and strings shared by the setup code. `readResolve` returns the canonical
+     * symbol instance, so symbols can be compared by identity in environment lookups.
+     */
+    static final SimpleSymbol Lit44;
+    static final SimpleSymbol Lit43;
+    static final SimpleSymbol Lit42;
+    static final SimpleSymbol Lit41;
+    static final SimpleSymbol Lit40;
+    static final SimpleSymbol Lit39;
+    static final SimpleSymbol Lit38;
+    static final SimpleSymbol Lit37;
+    static final SimpleSymbol Lit36;
+    static final SimpleSymbol Lit35;
+    static final SimpleSymbol Lit34;
+    static final SimpleSymbol Lit33;
+    static final FString Lit32;
+    static final SimpleSymbol Lit31;
+    static final FString Lit30;
+    static final SimpleSymbol Lit29;
+    static final SimpleSymbol Lit4;
+    static final PairWithPosition Lit28;
+    static final FString Lit27;
+    static final SimpleSymbol Lit26;
+    static final FString Lit25;
+    static final SimpleSymbol Lit24;
+    static final PairWithPosition Lit23;
+    static final FString Lit22;
+    static final SimpleSymbol Lit21;
+    static final FString Lit20;
+    static final SimpleSymbol Lit19;
+    static final SimpleSymbol Lit18;
+    static final PairWithPosition Lit17;
+    static final FString Lit16;
+    static final SimpleSymbol Lit15;
+    static final FString Lit14;
+    static final FString Lit13;
+    static final SimpleSymbol Lit12;
+    static final SimpleSymbol Lit11;
+    static final FString Lit10;
+    static final FString Lit9;
+    static final SimpleSymbol Lit8;
+    static final FString Lit7;
+    static final SimpleSymbol Lit6;
+    static final SimpleSymbol Lit5;
+    static final SimpleSymbol Lit3;
+    static final SimpleSymbol Lit2;
+    static final SimpleSymbol Lit1;
+    static final SimpleSymbol Lit0;
+
+    static {
+        try {
+            Lit44 = (SimpleSymbol) new SimpleSymbol("lookup-handler").readResolve();
+            Lit43 = (SimpleSymbol) new SimpleSymbol("dispatchEvent").readResolve();
+            Lit42 = (SimpleSymbol) new SimpleSymbol("send-error").readResolve();
+            Lit41 = (SimpleSymbol) new SimpleSymbol("add-to-form-do-after-creation").readResolve();
+            Lit40 = (SimpleSymbol) new SimpleSymbol("add-to-global-vars").readResolve();
+            Lit39 = (SimpleSymbol) new SimpleSymbol("add-to-components").readResolve();
+            Lit38 = (SimpleSymbol) new SimpleSymbol("add-to-events").readResolve();
+            Lit37 = (SimpleSymbol) new SimpleSymbol("add-to-global-var-environment").readResolve();
+            Lit36 = (SimpleSymbol) new SimpleSymbol("is-bound-in-form-environment").readResolve();
+            Lit35 = (SimpleSymbol) new SimpleSymbol("lookup-in-form-environment").readResolve();
+            Lit34 = (SimpleSymbol) new SimpleSymbol("add-to-form-environment").readResolve();
+            Lit33 = (SimpleSymbol) new SimpleSymbol("android-log-form").readResolve();
+            Lit32 = new FString("com.google.appinventor.components.runtime.TinyDB");
+            Lit31 = (SimpleSymbol) new SimpleSymbol("TinyDB1").readResolve();
+            Lit30 = new FString("com.google.appinventor.components.runtime.TinyDB");
+            Lit29 = (SimpleSymbol) new SimpleSymbol("sbagliata2$TouchDown").readResolve();
+            Lit4 = (SimpleSymbol) new SimpleSymbol("text").readResolve();
+            // One-element list holding the symbol "text", passed to `callYailPrimitive` as the
+            // argument-type list for the single screen-name argument. `Lit23` and `Lit17` are
+            // built the same way for the other two handlers.
+            Lit28 = PairWithPosition.make(Lit4, LList.Empty,
+                    "/tmp/1458582424040_0.3367910572684485-0/youngandroidproject/../src/valvadex/ai_sampleuser/quiz_scienze/domanda9.yail",
+                    217176);
+            Lit27 = new FString("com.google.appinventor.components.runtime.Button");
+            Lit26 = (SimpleSymbol) new SimpleSymbol("sbagliata2").readResolve();
+            Lit25 = new FString("com.google.appinventor.components.runtime.Button");
+            Lit24 = (SimpleSymbol) new SimpleSymbol("sbagliata$TouchDown").readResolve();
+            Lit23 = PairWithPosition.make(Lit4, LList.Empty,
+                    "/tmp/1458582424040_0.3367910572684485-0/youngandroidproject/../src/valvadex/ai_sampleuser/quiz_scienze/domanda9.yail",
+                    180312);
+            Lit22 = new FString("com.google.appinventor.components.runtime.Button");
+            Lit21 = (SimpleSymbol) new SimpleSymbol("sbagliata").readResolve();
+            Lit20 = new FString("com.google.appinventor.components.runtime.Button");
+            Lit19 = (SimpleSymbol) new SimpleSymbol("TouchDown").readResolve();
+            Lit18 = (SimpleSymbol) new SimpleSymbol("giusta$TouchDown").readResolve();
+            Lit17 = PairWithPosition.make(Lit4, LList.Empty,
+                    "/tmp/1458582424040_0.3367910572684485-0/youngandroidproject/../src/valvadex/ai_sampleuser/quiz_scienze/domanda9.yail",
+                    143447);
+            Lit16 = new FString("com.google.appinventor.components.runtime.Button");
+            Lit15 = (SimpleSymbol) new SimpleSymbol("giusta").readResolve();
+            Lit14 = new FString("com.google.appinventor.components.runtime.Button");
+            Lit13 = new FString("com.google.appinventor.components.runtime.Label");
+            Lit12 = (SimpleSymbol) new SimpleSymbol("Text").readResolve();
+            Lit11 = (SimpleSymbol) new SimpleSymbol("Label1").readResolve();
+            Lit10 = new FString("com.google.appinventor.components.runtime.Label");
+            Lit9 = new FString("com.google.appinventor.components.runtime.VerticalArrangement");
+            Lit8 = (SimpleSymbol) new SimpleSymbol("VerticalArrangement1").readResolve();
+            Lit7 = new FString("com.google.appinventor.components.runtime.VerticalArrangement");
+            Lit6 = (SimpleSymbol) new SimpleSymbol("Title").readResolve();
+            Lit5 = (SimpleSymbol) new SimpleSymbol("Sizing").readResolve();
+            Lit3 = (SimpleSymbol) new SimpleSymbol("AppName").readResolve();
+            Lit2 = (SimpleSymbol) new SimpleSymbol("*the-null-value*").readResolve();
+            Lit1 = (SimpleSymbol) new SimpleSymbol("getMessage").readResolve();
+            Lit0 = (SimpleSymbol) new SimpleSymbol("domanda9").readResolve();
+        } catch (Throwable undeclared$) {
+            // Converts any failure in static setup into an unchecked throw, so class loading fails
+            // rather than leaving the literals null.
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    /**
+     * Scheme module body. It loads the App Inventor runtime, resets this form's state and then
+     * declares each component in order. Each declaration branches on whether the REPL flag is set,
+     * where any value other than FALSE counts as set. In the REPL, values produced there are
+     * written to the consumer taken from `$ctx`.
+     */
+    public final void run(CallContext $ctx) throws Throwable {
+        Consumer $result = $ctx.consumer;
+        // The runtime module must be found and run first, because every later step reads runtime
+        // state such as the REPL flag and the current form.
+        Object runtimeModule = require.find("com.google.youngandroid.runtime");
+        Runnable run;
+        try {
+            run = (Runnable) runtimeModule;
+        } catch (ClassCastException e) {
+            throw new WrongType(e, "java.lang.Runnable.run()", 1, runtimeModule);
+        }
+        run.run();
+        this.$Stdebug$Mnform$St = Boolean.FALSE;
+        // The form environment is named after the symbol in `Lit0`, giving "domanda9".
+        this.form$Mnenvironment = Environment.make(misc.symbol$To$String(Lit0));
+        FString globalVarsName = strings.stringAppend(misc.symbol$To$String(Lit0), "-global-vars");
+        this.global$Mnvar$Mnenvironment = Environment.make(globalVarsName == null ? null : globalVarsName.toString());
+        // Cleared here and set again in `$define` once setup has finished.
+        domanda9 = null;
+        this.form$Mnname$Mnsymbol = Lit0;
+        // All four queues are emptied, so calling `run` again starts from nothing rather than
+        // adding duplicate entries.
+        this.events$Mnto$Mnregister = LList.Empty;
+        this.components$Mnto$Mncreate = LList.Empty;
+        this.global$Mnvars$Mnto$Mncreate = LList.Empty;
+        this.form$Mndo$Mnafter$Mncreation = LList.Empty;
+        Object runtimeModule2 = require.find("com.google.youngandroid.runtime");
+        Runnable runAgain;
+        try {
+            runAgain = (Runnable) runtimeModule2;
+        } catch (ClassCastException e) {
+            throw new WrongType(e, "java.lang.Runnable.run()", 1, runtimeModule2);
+        }
+        runAgain.run();
+        // REPL mode applies the AppName, Sizing and Title properties immediately. Compiled mode
+        // defers them as a Promise that `$define` forces only after the form is bound in its own
+        // environment.
+        if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
+            runtime.setAndCoerceProperty$Ex(Lit0, Lit3, "quizscienze", Lit4);
+            runtime.setAndCoerceProperty$Ex(Lit0, Lit5, "", Lit4);
+            Values.writeValues(runtime.setAndCoerceProperty$Ex(Lit0, Lit6, "domanda9", Lit4), $result);
+        } else this.addToFormDoAfterCreation(new Promise(formSetupThunk));
+        this.VerticalArrangement1 = null;
+        // VerticalArrangement1 goes into the form (container `Lit0`) with FALSE as its init thunk,
+        // so `$define` skips the init step for it. It must be declared before Label1 and the
+        // buttons, because they name it as their container.
+        if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) Values.writeValues(runtime.addComponentWithinRepl(Lit0, Lit7, Lit8, Boolean.FALSE), $result);
+        else this.addToComponents(Lit0, Lit9, Lit8, Boolean.FALSE);
+        this.Label1 = null;
+        // REPL and compiled modes get separate thunks (selectors 18 and 19) that apply the same
+        // label text.
+        if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) Values.writeValues(runtime.addComponentWithinRepl(Lit8, Lit10, Lit11, label1TextThunk), $result);
+        else this.addToComponents(Lit8, Lit13, Lit11, label1TextThunk2);
+        this.giusta = null;
+        if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) Values.writeValues(runtime.addComponentWithinRepl(Lit8, Lit14, Lit15, giustaTextThunk), $result);
+        else this.addToComponents(Lit8, Lit16, Lit15, giustaTextThunk2);
+        // The handler is stored under "giusta$TouchDown". Registering the event alone is not
+        // enough: `dispatchEvent` finds the handler only through this binding.
+        if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) runtime.addToCurrentFormEnvironment(Lit18, this.giusta$TouchDown);
+        else this.addToFormEnvironment(Lit18, this.giusta$TouchDown);
+        // In the REPL the event is registered for delegation at once. Otherwise the (giusta .
+        // TouchDown) pair is queued, and `$define` registers it after `run` returns.
+        if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St, "giusta", "TouchDown");
+        else this.addToEvents(Lit15, Lit19);
+        this.sbagliata = null;
+        if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) Values.writeValues(runtime.addComponentWithinRepl(Lit8, Lit20, Lit21, sbagliataTextThunk), $result);
+        else this.addToComponents(Lit8, Lit22, Lit21, sbagliataTextThunk2);
+        if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) runtime.addToCurrentFormEnvironment(Lit24, this.sbagliata$TouchDown);
+        else this.addToFormEnvironment(Lit24, this.sbagliata$TouchDown);
+        if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St, "sbagliata", "TouchDown");
+        else this.addToEvents(Lit21, Lit19);
+        this.sbagliata2 = null;
+        if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) Values.writeValues(runtime.addComponentWithinRepl(Lit8, Lit25, Lit26, sbagliata2TextThunk), $result);
+        else this.addToComponents(Lit8, Lit27, Lit26, sbagliata2TextThunk2);
+        if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) runtime.addToCurrentFormEnvironment(Lit29, this.sbagliata2$TouchDown);
+        else this.addToFormEnvironment(Lit29, this.sbagliata2$TouchDown);
+        if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St, "sbagliata2", "TouchDown");
+        else this.addToEvents(Lit26, Lit19);
+        this.TinyDB1 = null;
+        // TinyDB1 is a child of the form itself, not of the arrangement, and has no init thunk.
+        if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) Values.writeValues(runtime.addComponentWithinRepl(Lit0, Lit30, Lit31, Boolean.FALSE), $result);
+        else this.addToComponents(Lit0, Lit32, Lit31, Boolean.FALSE);
+        // Called last, after every component and handler has been declared or queued.
+        runtime.initRuntime();
+    }
+    /**
+     * Body of `formSetupThunk`. It sets AppName, Sizing (to an empty string) and Title on the
+     * form, all coerced as text, and returns the result of the last set.
+     */
+    static Object setFormProperties() throws Throwable {
+        runtime.setAndCoerceProperty$Ex(Lit0, Lit3, "quizscienze", Lit4);
+        runtime.setAndCoerceProperty$Ex(Lit0, Lit5, "", Lit4);
+        return runtime.setAndCoerceProperty$Ex(Lit0, Lit6, "domanda9", Lit4);
+    }
+    /**
+     * Sets Label1's Text to the question. `setLabel1TextAgain` is the identical compiled-mode
+     * twin.
+     */
+    static Object setLabel1Text() throws Throwable {
+        return runtime.setAndCoerceProperty$Ex(Lit11, Lit12, "Quante sono le ossa nel corpo umane?", Lit4);
+    }
+    static Object setLabel1TextAgain() throws Throwable {
+        return runtime.setAndCoerceProperty$Ex(Lit11, Lit12, "Quante sono le ossa nel corpo umane?", Lit4);
+    }
+    /**
+     * The correct answer, "206", goes on the button whose handler opens the correct-answer screen.
+     */
+    static Object setGiustaText() throws Throwable {
+        return runtime.setAndCoerceProperty$Ex(Lit15, Lit12, "206", Lit4);
+    }
+    static Object setGiustaTextAgain() throws Throwable {
+        return runtime.setAndCoerceProperty$Ex(Lit15, Lit12, "206", Lit4);
+    }
+    /**
+     * Marks this form as current in the runtime before opening "rispostacorretta", so the
+     * primitive acts on this screen.
+     */
+    public Object giusta$TouchDown() throws Throwable {
+        runtime.setThisForm();
+        return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("rispostacorretta"), Lit17, "open another screen");
+    }
+    /**
+     * "250" is a wrong answer. Its handler opens the shared wrong-answer screen.
+     */
+    static Object setSbagliataText() throws Throwable {
+        return runtime.setAndCoerceProperty$Ex(Lit21, Lit12, "250", Lit4);
+    }
+    static Object setSbagliataTextAgain() throws Throwable {
+        return runtime.setAndCoerceProperty$Ex(Lit21, Lit12, "250", Lit4);
+    }
+    /**
+     * Same pattern as `giusta$TouchDown`, but it opens "rispostasbagliata".
+     */
+    public Object sbagliata$TouchDown() throws Throwable {
+        runtime.setThisForm();
+        return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("rispostasbagliata"), Lit23, "open another screen");
+    }
+    /**
+     * Second wrong answer, "40". Its handler opens the same "rispostasbagliata" screen.
+     */
+    static Object setSbagliata2Text() throws Throwable {
+        return runtime.setAndCoerceProperty$Ex(Lit26, Lit12, "40", Lit4);
+    }
+    static Object setSbagliata2TextAgain() throws Throwable {
+        return runtime.setAndCoerceProperty$Ex(Lit26, Lit12, "40", Lit4);
+    }
+    public Object sbagliata2$TouchDown() throws Throwable {
+        runtime.setThisForm();
+        return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("rispostasbagliata"), Lit28, "open another screen");
+    }
+    /**
+     * The body is empty, so every log message that callers format is discarded.
+     */
+    public void androidLogForm(Object message) {
+    }
+    public void addToFormEnvironment(Symbol name, Object value) {
+        // `~A` inserts each argument's display form. The message is built even though
+        // `androidLogForm` drops it.
+        this.androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", name, this.form$Mnenvironment, value));
+        // `put` on a symbol that is already bound replaces the old value. Rebinding a component
+        // name therefore overwrites the earlier one.
+        this.form$Mnenvironment.put(name, value);
+    }
+    /**
+     * Returns `default$Mnvalue` both when the environment is null and when the name is unbound. A
+     * bound name whose value is FALSE is still returned as FALSE.
+     */
+    public Object lookupInFormEnvironment(Symbol name, Object default$Mnvalue) {
+        int i;
+        if (this.form$Mnenvironment == null) {
+            i = 1;
+        } else {
+            i = 0;
+        }
+        // Trace: if the environment is null, i goes 1→2, the low bit is clear and the default is
+        // returned. If the environment exists, i goes 0→1, the low bit is set, and `isBound`
+        // decides.
+        i++;
+        // true only when the form environment exists
+        boolean hasEnvironment = (i & 1) != 0;
+        return (hasEnvironment ? this.form$Mnenvironment.isBound(name) : hasEnvironment) ? this.form$Mnenvironment.get(name) : default$Mnvalue;
+    }
+    public boolean isBoundInFormEnvironment(Symbol name) {
+        // Unlike `lookupInFormEnvironment`, there is no null check here. The environment must
+        // already exist, as `run` ensures.
+        return this.form$Mnenvironment.isBound(name);
+    }
+    public void addToGlobalVarEnvironment(Symbol name, Object value) {
+        this.androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", name, this.global$Mnvar$Mnenvironment, value));
+        this.global$Mnvar$Mnenvironment.put(name, value);
+    }
+    public void addToEvents(Object component$Mnname, Object event$Mnname) {
+        // Prepends in O(1). Readers must reverse or ignore order. `$define` walks this list
+        // without reversing, so events are registered newest first.
+        this.events$Mnto$Mnregister = lists.cons(lists.cons(component$Mnname, event$Mnname), this.events$Mnto$Mnregister);
+    }
+    public void addToComponents(Object container$Mnname, Object component$Mntype, Object component$Mnname, Object init$Mnthunk) {
+        // Packs the four arguments into one descriptor list. `$define` reads them back by position
+        // with car, cadr, caddr and cadddr.
+        this.components$Mnto$Mncreate = lists.cons(LList.list4(container$Mnname, component$Mntype, component$Mnname, init$Mnthunk), this.components$Mnto$Mncreate);
+    }
+    public void addToGlobalVars(Object var, Object val$Mnthunk) {
+        this.global$Mnvars$Mnto$Mncreate = lists.cons(LList.list2(var, val$Mnthunk), this.global$Mnvars$Mnto$Mncreate);
+    }
+    public void addToFormDoAfterCreation(Object thunk) {
+        // The queued object is forced later with `misc.force`, so it is normally a Promise.
+        this.form$Mndo$Mnafter$Mncreation = lists.cons(thunk, this.form$Mndo$Mnafter$Mncreation);
+    }
+    public void sendError(Object message) {
+        // A null message reaches `RetValManager` as a null string.
+        RetValManager.sendError(message == null ? null : message.toString());
+    }
+    public void processException(Object ex) {
+        try {
+            // Invokes the exception's `getMessage` through Kawa's named-part lookup rather than a
+            // Java call, so `ex` can be any object that has that method.
+            Object obj = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(ex, Lit1));
+            String message = obj == null ? null : obj.toString();
+            // The alert title is the YAIL error type when available and "Runtime Error" otherwise.
+            // The button label is "End Application".
+            RuntimeErrorAlert.alert(this, message,
+                    ex instanceof YailRuntimeError ? ((YailRuntimeError) ex).getErrorType() : "Runtime Error",
+                    "End Application");
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+    @Override
+    public boolean dispatchEvent(Component componentObject, String componentName, String eventName, Object[] args) {
+        // The component name arrives as a string and is interned as a symbol to match the keys
+        // added by `addToFormEnvironment`.
+        SimpleSymbol componentSymbol = misc.string$To$Symbol(componentName);
+        // Two checks: the name must be bound, and it must be bound to this exact component object
+        // (an identity comparison). An event from a different object with the same name returns
+        // false without unregistering.
+        if (this.isBoundInFormEnvironment(componentSymbol)) if (this.lookupInFormEnvironment(componentSymbol) == componentObject) {
+            Object handler = this.lookupHandler(componentName, eventName);
+            try {
+                // The handler receives the event arguments as a Scheme list. A missing handler
+                // makes `lookupHandler` return FALSE, so applying it throws and takes the catch
+                // path.
+                Scheme.apply.apply2(handler, LList.makeList(args, 0));
+                return true;
+            } catch (Throwable localException) {
+                // A failing handler is logged and shown through `processException`, and the event
+                // counts as not handled. The exception is not rethrown.
+                this.androidLogForm(localException.getMessage());
+                localException.printStackTrace();
+                this.processException(localException);
+                return false;
+            }
+        } else {
+            return false;
+        }
+        else {
+            // A name that is not bound in this form means the event does not belong here, so
+            // delegation for that component and event pair is removed.
+            EventDispatcher.unregisterEventForDelegation(this, componentName, eventName);
+            return false;
+        }
+    }
+    public Object lookupHandler(Object componentName, Object eventName) {
+        // Builds the full event name from the component and event names and interns it. It can
+        // resolve only to handlers stored under symbols such as "giusta$TouchDown" during `run`.
+        SimpleSymbol fullEventName = misc.string$To$Symbol(EventDispatcher.makeFullEventName((componentName == null ? null : componentName.toString()), (eventName != null ? eventName.toString() : null)));
+        return this.lookupInFormEnvironment(fullEventName);
+    }
+    /**
+     * Second phase of screen setup, run after the module body. It binds the form to its own name,
+     * then registers queued events and creates global variables. Next it forces the deferred
+     * form-property promises, instantiates queued components, runs their init thunks, and finally
+     * calls `callInitialize` on each. A YailRuntimeError in these steps is reported through
+     * `processException`. Other failures propagate unchecked.
+     */
+    @Override
+    public void $define() {
+        try {
+            Language.setDefaults(Scheme.getInstance());
+            try {
+                // A failure in the body is reported but does not stop `$define`, so later steps
+                // run against whatever state `run` left behind.
+                run();
+            } catch (Exception e) {
+                this.androidLogForm(e.getMessage());
+                this.processException(e);
+            }
+            domanda9 = this;
+            // Must precede component creation, because components whose container is `Lit0` look
+            // the form up under this name.
+            this.addToFormEnvironment(Lit0, this);
+            LList events = this.events$Mnto$Mnregister;
+            Pair first$Mnbinding;
+            // Each entry is a (component . event) pair. car gives the component symbol and cdr
+            // gives the event symbol, and both are passed on as strings.
+            for (Object l = events; l != LList.Empty; l = first$Mnbinding.getCdr()) {
+                try {
+                    first$Mnbinding = (Pair) l;
+                    l = first$Mnbinding;
+                } catch (ClassCastException e) {
+                    throw new WrongType(e, "arg0", -2, l);
+                }
+                Object binding = first$Mnbinding.getCar();
+                Object componentNameObject = lists.car.apply1(binding);
+                String component$Mname = componentNameObject == null ? null : componentNameObject.toString();
+                Object eventNameObject = lists.cdr.apply1(binding);
+                EventDispatcher.registerEventForDelegation(this, component$Mname, eventNameObject == null ? null : eventNameObject.toString());
+            }
+            try {
+                // `*the-null-value*` is queued last but ends up first after the reverse, so it is
+                // bound before any other global.
+                this.addToGlobalVars(Lit2, nullValueThunk);
+                // Reversing restores declaration order, because `addToGlobalVars` prepends
+                // entries.
+                LList var$Mnval$Mnpairs = lists.reverse(this.global$Mnvars$Mnto$Mncreate);
+                Pair first$Mnbinding$2;
+                for (Object l2 = var$Mnval$Mnpairs; l2 != LList.Empty; l2 = first$Mnbinding$2.getCdr()) {
+                    try {
+                        first$Mnbinding$2 = (Pair) l2;
+                        l2 = first$Mnbinding$2;
+                    } catch (ClassCastException e) {
+                        throw new WrongType(e, "arg0", -2, l2);
+                    }
+                    Object binding$2 = first$Mnbinding$2.getCar();
+                    Object var = lists.car.apply1(binding$2);
+                    Object val$Mnthunk = lists.cadr.apply1(binding$2);
+                    Symbol varSymbol;
+                    try {
+                        varSymbol = (Symbol) var;
+                        var = varSymbol;
+                    } catch (ClassCastException e) {
+                        throw new WrongType(e, "add-to-global-var-environment", 0, var);
+                    }
+                    // Each global value comes from calling its thunk now, so values are computed
+                    // in declaration order.
+                    this.addToGlobalVarEnvironment(varSymbol, Scheme.applyToArgs.apply1(val$Mnthunk));
+                }
+                Pair first$Mnform$Mnthunk;
+                // Forces the deferred form-property promise (title, app name, sizing) before any
+                // component exists.
+                for (Object l3 = lists.reverse(this.form$Mndo$Mnafter$Mncreation); l3 != LList.Empty; l3 = first$Mnform$Mnthunk.getCdr()) {
+                    try {
+                        first$Mnform$Mnthunk = (Pair) l3;
+                        l3 = first$Mnform$Mnthunk;
+                    } catch (ClassCastException e) {
+                        throw new WrongType(e, "arg0", -2, l3);
+                    }
+                    misc.force(first$Mnform$Mnthunk.getCar());
+                }
+                // Reversed, this list runs VerticalArrangement1 before Label1 and the buttons.
+                // That order matters, because each child's container must already be in the form
+                // environment when it is created.
+                LList component$Mndescriptors = lists.reverse(this.components$Mnto$Mncreate);
+                Pair first$Mncd;
+                for (Object l4 = component$Mndescriptors; l4 != LList.Empty; l4 = first$Mncd.getCdr()) {
+                    try {
+                        first$Mncd = (Pair) l4;
+                        l4 = first$Mncd;
+                    } catch (ClassCastException e) {
+                        throw new WrongType(e, "arg0", -2, l4);
+                    }
+                    Object cd = first$Mncd.getCar();
+                    // The init thunk (cadddr) is read but not used in this pass. Only name, type
+                    // and container matter for creation.
+                    Object component$Mnname = lists.caddr.apply1(cd);
+                    lists.cadddr.apply1(cd);
+                    Object component$Mntype = lists.cadr.apply1(cd);
+                    Object container$Mnname = lists.car.apply1(cd);
+                    Symbol containerSymbol;
+                    try {
+                        containerSymbol = (Symbol) container$Mnname;
+                        container$Mnname = containerSymbol;
+                    } catch (ClassCastException e) {
+                        throw new WrongType(e, "lookup-in-form-environment", 0, container$Mnname);
+                    }
+                    // An unbound container returns FALSE, and FALSE would then be passed to the
+                    // component constructor as the parent.
+                    Object container$Mnobject = this.lookupInFormEnvironment(containerSymbol);
+                    // Instantiates the class named by the type string, with the container as the
+                    // constructor argument. For example, the Label1 descriptor gives a Label whose
+                    // parent is VerticalArrangement1.
+                    Object component = Invoke.make.apply2(component$Mntype, container$Mnobject);
+                    // Writes the new component into the Java field named by the component symbol,
+                    // such as `this.Label1`.
+                    SlotSet.set$Mnfield$Ex.apply3(this, component$Mnname, component);
+                    Symbol componentSymbol;
+                    try {
+                        componentSymbol = (Symbol) component$Mnname;
+                        component$Mnname = componentSymbol;
+                    } catch (ClassCastException e) {
+                        throw new WrongType(e, "add-to-form-environment", 0, component$Mnname);
+                    }
+                    // Binding the component here is what later lets `dispatchEvent` accept events
+                    // whose source is this object.
+                    this.addToFormEnvironment(componentSymbol, component);
+                }
+                Pair first$Mncd$2;
+                // Second pass over the same descriptors. Init thunks run only after every
+                // component exists, so a thunk could refer to any sibling.
+                for (Object l5 = component$Mndescriptors; l5 != LList.Empty; l5 = first$Mncd$2.getCdr()) {
+                    try {
+                        first$Mncd$2 = (Pair) l5;
+                        l5 = first$Mncd$2;
+                    } catch (ClassCastException e) {
+                        throw new WrongType(e, "arg0", -2, l5);
+                    }
+                    Object cd$2 = first$Mncd$2.getCar();
+                    lists.caddr.apply1(cd$2);
+                    Object init$Mnthunk$2 = lists.cadddr.apply1(cd$2);
+                    // FALSE marks "no init thunk", as used for VerticalArrangement1 and TinyDB1.
+                    if (init$Mnthunk$2 != Boolean.FALSE) Scheme.applyToArgs.apply1(init$Mnthunk$2);
+                }
+                Pair first$Mncd$3;
+                // Third pass: each component is read back from its field and initialized, in
+                // declaration order, after all properties are set.
+                for (Object l6 = component$Mndescriptors; l6 != LList.Empty; l6 = first$Mncd$3.getCdr()) {
+                    try {
+                        first$Mncd$3 = (Pair) l6;
+                        l6 = first$Mncd$3;
+                    } catch (ClassCastException e) {
+                        throw new WrongType(e, "arg0", -2, l6);
+                    }
+                    Object cd$3 = first$Mncd$3.getCar();
+                    Object component$Mnname$3 = lists.caddr.apply1(cd$3);
+                    lists.cadddr.apply1(cd$3);
+                    this.callInitialize(SlotGet.field.apply2(this, component$Mnname$3));
+                }
+                return;
+            } catch (YailRuntimeError e) {
+                this.processException(e);
+            }
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+    /**
+     * Converts each argument symbol to a string, concatenates them and interns the result. For
+     * example, symbols a and bc give the symbol "abc". A non-symbol argument raises WrongType for
+     * `symbol->string`.
+     */
+    public static SimpleSymbol lambda1symbolAppend$V(Object[] args) throws Throwable {
+        LList symbols$Mnto$Mnappend = LList.makeList(args, 0);
+        Procedure apply = Scheme.apply;
+        ModuleMethod m = strings.string$Mnappend;
+        LList l = LList.Empty;
+        Object premap = symbols$Mnto$Mnappend;
+        while (premap != LList.Empty) {
+            Pair pair;
+            try {
+                pair = (Pair) premap;
+                premap = pair;
+            } catch (ClassCastException e) {
+                throw new WrongType(e, "arg0", -2, premap);
+            }
+            premap = pair.getCdr();
+            Object car = pair.getCar();
+            Symbol arg1;
+            try {
+                arg1 = (Symbol) car;
+            } catch (ClassCastException e) {
+                throw new WrongType(e, "symbol->string", 1, car);
+            }
+            // Prepending builds the strings in reverse, and `reverseInPlace` below restores the
+            // original order before `string-append`.
+            l = Pair.make(misc.symbol$To$String(arg1), l);
+        }
+        Object append = apply.apply2(m, LList.reverseInPlace(l));
+        CharSequence appended;
+        try {
+            appended = (CharSequence) append;
+        } catch (ClassCastException e) {
+            throw new WrongType(e, "string->symbol", 1, append);
+        }
+        return misc.string$To$Symbol(appended);
+    }
+    /**
+     * Body of the procedure behind `nullValueThunk` (selector 15).
+     */
+    static Object nullThunk() {
+        return null;
+    }
+    /**
+     * Registers the module and creates the frame that routes calls. It then builds every
+     * ModuleMethod, each with a selector that must match a case in `domanda9$frame`. The static
+     * thunk fields are overwritten each time a form is constructed.
+     */
+    public domanda9() {
+        ModuleInfo.register(this);
+        domanda9$frame frame = new domanda9$frame();
+        frame.$main = this;
+        // The frame's `$main` must be set before any of these methods is invoked, because the
+        // frame calls back into it.
+        ModuleMethod moduleMethod = new ModuleMethod(frame, 1, Lit33, 4097);
+        this.android$Mnlog$Mnform = moduleMethod;
+        moduleMethod = new ModuleMethod(frame, 2, Lit34, 8194);
+        this.add$Mnto$Mnform$Mnenvironment = moduleMethod;
+        moduleMethod = new ModuleMethod(frame, 3, Lit35, 8193);
+        this.lookup$Mnin$Mnform$Mnenvironment = moduleMethod;
+        moduleMethod = new ModuleMethod(frame, 5, Lit36, 4097);
+        this.is$Mnbound$Mnin$Mnform$Mnenvironment = moduleMethod;
+        moduleMethod = new ModuleMethod(frame, 6, Lit37, 8194);
+        this.add$Mnto$Mnglobal$Mnvar$Mnenvironment = moduleMethod;
+        moduleMethod = new ModuleMethod(frame, 7, Lit38, 8194);
+        this.add$Mnto$Mnevents = moduleMethod;
+        moduleMethod = new ModuleMethod(frame, 8, Lit39, 16388);
+        this.add$Mnto$Mncomponents = moduleMethod;
+        moduleMethod = new ModuleMethod(frame, 9, Lit40, 8194);
+        this.add$Mnto$Mnglobal$Mnvars = moduleMethod;
+        moduleMethod = new ModuleMethod(frame, 10, Lit41, 4097);
+        this.add$Mnto$Mnform$Mndo$Mnafter$Mncreation = moduleMethod;
+        moduleMethod = new ModuleMethod(frame, 11, Lit42, 4097);
+        this.send$Mnerror = moduleMethod;
+        moduleMethod = new ModuleMethod(frame, 12, "process-exception", 4097);
+        this.process$Mnexception = moduleMethod;
+        moduleMethod = new ModuleMethod(frame, 13, Lit43, 16388);
+        this.dispatchEvent = moduleMethod;
+        moduleMethod = new ModuleMethod(frame, 14, Lit44, 8194);
+        this.lookup$Mnhandler = moduleMethod;
+        // Anonymous thunks (null name) are referenced only through the static fields they are
+        // stored in.
+        moduleMethod = new ModuleMethod(frame, 15, null, 0);
+        moduleMethod.setProperty("source-location", "/tmp/runtime6631971800802782974.scm:542");
+        nullValueThunk = moduleMethod;
+        moduleMethod = new ModuleMethod(frame, 16, "$define", 0);
+        this.$define = moduleMethod;
+        moduleMethod = new ModuleMethod(frame, 17, null, 0);
+        formSetupThunk = moduleMethod;
+        moduleMethod = new ModuleMethod(frame, 18, null, 0);
+        label1TextThunk = moduleMethod;
+        moduleMethod = new ModuleMethod(frame, 19, null, 0);
+        label1TextThunk2 = moduleMethod;
+        moduleMethod = new ModuleMethod(frame, 20, null, 0);
+        giustaTextThunk = moduleMethod;
+        moduleMethod = new ModuleMethod(frame, 21, null, 0);
+        giustaTextThunk2 = moduleMethod;
+        moduleMethod = new ModuleMethod(frame, 22, Lit18, 0);
+        this.giusta$TouchDown = moduleMethod;
+        moduleMethod = new ModuleMethod(frame, 23, null, 0);
+        sbagliataTextThunk = moduleMethod;
+        moduleMethod = new ModuleMethod(frame, 24, null, 0);
+        sbagliataTextThunk2 = moduleMethod;
+        moduleMethod = new ModuleMethod(frame, 25, Lit24, 0);
+        this.sbagliata$TouchDown = moduleMethod;
+        moduleMethod = new ModuleMethod(frame, 26, null, 0);
+        sbagliata2TextThunk = moduleMethod;
+        moduleMethod = new ModuleMethod(frame, 27, null, 0);
+        sbagliata2TextThunk2 = moduleMethod;
+        moduleMethod = new ModuleMethod(frame, 28, Lit29, 0);
+        this.sbagliata2$TouchDown = moduleMethod;
+    }
+    /**
+     * Single-argument form that uses FALSE as the default, so a missing binding yields FALSE
+     * rather than null.
+     */
+    public Object lookupInFormEnvironment(Symbol symbol) {
+        return lookupInFormEnvironment(symbol, Boolean.FALSE);
+    }
+    /**
+     * `Runnable` entry point. It runs the module body with output sent to a discarding consumer,
+     * then passes any failure and the original consumer to `runCleanup`.
+     */
+    @Override
+    public void run() {
+        CallContext $ctx = CallContext.getInstance();
+        Consumer $result = $ctx.consumer;
+        // Discards values that `run(CallContext)` writes through `Values.writeValues`.
+        $ctx.consumer = VoidConsumer.instance;
+        Throwable exception;
+        try {
+            run($ctx);
+            exception = null;
+        } catch (Throwable ex) {
+            exception = ex;
+        }
+        ModuleBody.runCleanup($ctx, exception, $result);
+    }
+    /**
+     * The unchecked generic cast lets a checked Throwable be thrown from methods that do not
+     * declare it. The method never returns normally. Its return type only lets callers write
+     * `throw rethrow$(e)`.
+     */
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}
