@@ -14,7 +14,6 @@ import gnu.mapping.Symbol;
 public abstract class Form extends Activity implements ComponentContainer, HandlesEventDispatching {
     private static Form activeForm;
     private LinearLayout layout;
-    private String sizing;
 
     public static Form getActiveForm() {
         return activeForm;
@@ -52,7 +51,6 @@ public abstract class Form extends Activity implements ComponentContainer, Handl
 
     /** "Fixed" or "Responsive"; the views here are laid out by Android alike either way. */
     public void Sizing(String sizing) {
-        this.sizing = sizing;
     }
 
     public void Title(String title) {
