@@ -109,7 +109,7 @@ public class domanda7Frame extends ModuleBody
             break;
 
         case 12:
-            if (!(x instanceof domanda7))
+            if (!(x instanceof Throwable))
                 return -786431;
             ctx.value1 = x;
             break;
@@ -315,16 +315,16 @@ public class domanda7Frame extends ModuleBody
             return super.match4(moduleMethod, x, y, z, w, ctx);
 
         case 13:
-            if (!(x instanceof domanda7))
+            if (!(x instanceof Component))
                 return -786431;
             ctx.value1 = x;
-            if (!(y instanceof Component))
+            if (!(y instanceof String))
                 return -786430;
             ctx.value2 = y;
             if (!(z instanceof String))
                 return -786429;
             ctx.value3 = z;
-            if (!(w instanceof String))
+            if (!(w instanceof Object[]))
                 return -786428;
             ctx.value4 = w;
             break;

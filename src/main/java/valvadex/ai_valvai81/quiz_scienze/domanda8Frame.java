@@ -210,7 +210,7 @@ public class domanda8Frame extends ModuleBody {
         context.pc = 1;
         return 0;
       case 12:
-        if (arg instanceof domanda8) {
+        if (arg instanceof Throwable) {
           context.value1 = arg;
           context.proc = method;
           context.pc = 1;
@@ -276,13 +276,13 @@ public class domanda8Frame extends ModuleBody {
         context.pc = 4;
         return 0;
       case 13:
-        if (arg1 instanceof domanda8) {
+        if (arg1 instanceof Component) {
           context.value1 = arg1;
-          if (arg2 instanceof Component) {
+          if (arg2 instanceof String) {
             context.value2 = arg2;
             if (arg3 instanceof String) {
               context.value3 = arg3;
-              if (arg4 instanceof String) {
+              if (arg4 instanceof Object[]) {
                 context.value4 = arg4;
                 context.proc = method;
                 context.pc = 4;

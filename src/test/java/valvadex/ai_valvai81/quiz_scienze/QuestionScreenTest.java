@@ -193,6 +193,11 @@ public class QuestionScreenTest {
         ((Procedure) handler).apply0();
         assertEquals(getClass().getPackageName() + ".rispostacorretta",
                 shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(Boolean.TRUE, method(form, 13).applyN(new Object[] {component(form, "sbagliata"), "sbagliata", "TouchDown", new Object[0]}));
+        assertEquals(getClass().getPackageName() + ".rispostasbagliata",
+                shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+        method(form, 12).apply1(new YailRuntimeError("indice errato", "Errore"));
+        assertEquals("Errore", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
         assertNotNull(method(form, 16));
     }
 }
