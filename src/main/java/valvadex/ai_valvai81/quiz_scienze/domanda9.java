@@ -156,108 +156,108 @@ public class domanda9 extends Form implements Runnable {
      * Interned symbols and strings shared by the setup code. `readResolve` returns the canonical
      * symbol instance, so symbols can be compared by identity in environment lookups.
      */
-    static final SimpleSymbol Lit44;
-    static final SimpleSymbol Lit43;
-    static final SimpleSymbol Lit42;
-    static final SimpleSymbol Lit41;
-    static final SimpleSymbol Lit40;
-    static final SimpleSymbol Lit39;
-    static final SimpleSymbol Lit38;
-    static final SimpleSymbol Lit37;
-    static final SimpleSymbol Lit36;
-    static final SimpleSymbol Lit35;
-    static final SimpleSymbol Lit34;
-    static final SimpleSymbol Lit33;
-    static final FString Lit32;
-    static final SimpleSymbol Lit31;
-    static final FString Lit30;
-    static final SimpleSymbol Lit29;
-    static final SimpleSymbol Lit4;
-    static final PairWithPosition Lit28;
-    static final FString Lit27;
-    static final SimpleSymbol Lit26;
-    static final FString Lit25;
-    static final SimpleSymbol Lit24;
-    static final PairWithPosition Lit23;
-    static final FString Lit22;
-    static final SimpleSymbol Lit21;
-    static final FString Lit20;
-    static final SimpleSymbol Lit19;
-    static final SimpleSymbol Lit18;
-    static final PairWithPosition Lit17;
-    static final FString Lit16;
-    static final SimpleSymbol Lit15;
-    static final FString Lit14;
-    static final FString Lit13;
-    static final SimpleSymbol Lit12;
-    static final SimpleSymbol Lit11;
-    static final FString Lit10;
-    static final FString Lit9;
-    static final SimpleSymbol Lit8;
-    static final FString Lit7;
-    static final SimpleSymbol Lit6;
-    static final SimpleSymbol Lit5;
-    static final SimpleSymbol Lit3;
-    static final SimpleSymbol Lit2;
-    static final SimpleSymbol Lit1;
-    static final SimpleSymbol Lit0;
+    static final SimpleSymbol lookupHandlerSymbol;
+    static final SimpleSymbol dispatchEventSymbol;
+    static final SimpleSymbol sendErrorSymbol;
+    static final SimpleSymbol addToFormDoAfterCreationSymbol;
+    static final SimpleSymbol addToGlobalVarsSymbol;
+    static final SimpleSymbol addToComponentsSymbol;
+    static final SimpleSymbol addToEventsSymbol;
+    static final SimpleSymbol addToGlobalVarEnvironmentSymbol;
+    static final SimpleSymbol isBoundInFormEnvironmentSymbol;
+    static final SimpleSymbol lookupInFormEnvironmentSymbol;
+    static final SimpleSymbol addToFormEnvironmentSymbol;
+    static final SimpleSymbol androidLogFormSymbol;
+    static final FString tinyDbTypeName;
+    static final SimpleSymbol tinyDb1Symbol;
+    static final FString tinyDbClassName;
+    static final SimpleSymbol sbagliata2TouchDownSymbol;
+    static final SimpleSymbol textSymbol;
+    static final PairWithPosition sbagliata2TouchDownLocation;
+    static final FString sbagliata2ButtonTypeName;
+    static final SimpleSymbol sbagliata2Symbol;
+    static final FString sbagliata2ButtonClassName;
+    static final SimpleSymbol sbagliataTouchDownSymbol;
+    static final PairWithPosition sbagliataTouchDownLocation;
+    static final FString sbagliataButtonTypeName;
+    static final SimpleSymbol sbagliataSymbol;
+    static final FString sbagliataButtonClassName;
+    static final SimpleSymbol touchDownSymbol;
+    static final SimpleSymbol giustaTouchDownSymbol;
+    static final PairWithPosition giustaTouchDownLocation;
+    static final FString giustaButtonTypeName;
+    static final SimpleSymbol giustaSymbol;
+    static final FString giustaButtonClassName;
+    static final FString labelTypeName;
+    static final SimpleSymbol textPropertySymbol;
+    static final SimpleSymbol label1Symbol;
+    static final FString labelClassName;
+    static final FString verticalArrangementTypeName;
+    static final SimpleSymbol verticalArrangement1Symbol;
+    static final FString verticalArrangementClassName;
+    static final SimpleSymbol titleSymbol;
+    static final SimpleSymbol sizingSymbol;
+    static final SimpleSymbol appNameSymbol;
+    static final SimpleSymbol nullValueSymbol;
+    static final SimpleSymbol getMessageSymbol;
+    static final SimpleSymbol formSymbol;
 
     static {
         try {
-            Lit44 = (SimpleSymbol) new SimpleSymbol("lookup-handler").readResolve();
-            Lit43 = (SimpleSymbol) new SimpleSymbol("dispatchEvent").readResolve();
-            Lit42 = (SimpleSymbol) new SimpleSymbol("send-error").readResolve();
-            Lit41 = (SimpleSymbol) new SimpleSymbol("add-to-form-do-after-creation").readResolve();
-            Lit40 = (SimpleSymbol) new SimpleSymbol("add-to-global-vars").readResolve();
-            Lit39 = (SimpleSymbol) new SimpleSymbol("add-to-components").readResolve();
-            Lit38 = (SimpleSymbol) new SimpleSymbol("add-to-events").readResolve();
-            Lit37 = (SimpleSymbol) new SimpleSymbol("add-to-global-var-environment").readResolve();
-            Lit36 = (SimpleSymbol) new SimpleSymbol("is-bound-in-form-environment").readResolve();
-            Lit35 = (SimpleSymbol) new SimpleSymbol("lookup-in-form-environment").readResolve();
-            Lit34 = (SimpleSymbol) new SimpleSymbol("add-to-form-environment").readResolve();
-            Lit33 = (SimpleSymbol) new SimpleSymbol("android-log-form").readResolve();
-            Lit32 = new FString("com.google.appinventor.components.runtime.TinyDB");
-            Lit31 = (SimpleSymbol) new SimpleSymbol("TinyDB1").readResolve();
-            Lit30 = new FString("com.google.appinventor.components.runtime.TinyDB");
-            Lit29 = (SimpleSymbol) new SimpleSymbol("sbagliata2$TouchDown").readResolve();
-            Lit4 = (SimpleSymbol) new SimpleSymbol("text").readResolve();
+            lookupHandlerSymbol = (SimpleSymbol) new SimpleSymbol("lookup-handler").readResolve();
+            dispatchEventSymbol = (SimpleSymbol) new SimpleSymbol("dispatchEvent").readResolve();
+            sendErrorSymbol = (SimpleSymbol) new SimpleSymbol("send-error").readResolve();
+            addToFormDoAfterCreationSymbol = (SimpleSymbol) new SimpleSymbol("add-to-form-do-after-creation").readResolve();
+            addToGlobalVarsSymbol = (SimpleSymbol) new SimpleSymbol("add-to-global-vars").readResolve();
+            addToComponentsSymbol = (SimpleSymbol) new SimpleSymbol("add-to-components").readResolve();
+            addToEventsSymbol = (SimpleSymbol) new SimpleSymbol("add-to-events").readResolve();
+            addToGlobalVarEnvironmentSymbol = (SimpleSymbol) new SimpleSymbol("add-to-global-var-environment").readResolve();
+            isBoundInFormEnvironmentSymbol = (SimpleSymbol) new SimpleSymbol("is-bound-in-form-environment").readResolve();
+            lookupInFormEnvironmentSymbol = (SimpleSymbol) new SimpleSymbol("lookup-in-form-environment").readResolve();
+            addToFormEnvironmentSymbol = (SimpleSymbol) new SimpleSymbol("add-to-form-environment").readResolve();
+            androidLogFormSymbol = (SimpleSymbol) new SimpleSymbol("android-log-form").readResolve();
+            tinyDbTypeName = new FString("com.google.appinventor.components.runtime.TinyDB");
+            tinyDb1Symbol = (SimpleSymbol) new SimpleSymbol("TinyDB1").readResolve();
+            tinyDbClassName = new FString("com.google.appinventor.components.runtime.TinyDB");
+            sbagliata2TouchDownSymbol = (SimpleSymbol) new SimpleSymbol("sbagliata2$TouchDown").readResolve();
+            textSymbol = (SimpleSymbol) new SimpleSymbol("text").readResolve();
             // One-element list holding the symbol "text", passed to `callYailPrimitive` as the
-            // argument-type list for the single screen-name argument. `Lit23` and `Lit17` are
+            // argument-type list for the single screen-name argument. `sbagliataTouchDownLocation` and `giustaTouchDownLocation` are
             // built the same way for the other two handlers.
-            Lit28 = PairWithPosition.make(Lit4, LList.Empty,
+            sbagliata2TouchDownLocation = PairWithPosition.make(textSymbol, LList.Empty,
                     "/tmp/1458582424040_0.3367910572684485-0/youngandroidproject/../src/valvadex/ai_sampleuser/quiz_scienze/domanda9.yail",
                     217176);
-            Lit27 = new FString("com.google.appinventor.components.runtime.Button");
-            Lit26 = (SimpleSymbol) new SimpleSymbol("sbagliata2").readResolve();
-            Lit25 = new FString("com.google.appinventor.components.runtime.Button");
-            Lit24 = (SimpleSymbol) new SimpleSymbol("sbagliata$TouchDown").readResolve();
-            Lit23 = PairWithPosition.make(Lit4, LList.Empty,
+            sbagliata2ButtonTypeName = new FString("com.google.appinventor.components.runtime.Button");
+            sbagliata2Symbol = (SimpleSymbol) new SimpleSymbol("sbagliata2").readResolve();
+            sbagliata2ButtonClassName = new FString("com.google.appinventor.components.runtime.Button");
+            sbagliataTouchDownSymbol = (SimpleSymbol) new SimpleSymbol("sbagliata$TouchDown").readResolve();
+            sbagliataTouchDownLocation = PairWithPosition.make(textSymbol, LList.Empty,
                     "/tmp/1458582424040_0.3367910572684485-0/youngandroidproject/../src/valvadex/ai_sampleuser/quiz_scienze/domanda9.yail",
                     180312);
-            Lit22 = new FString("com.google.appinventor.components.runtime.Button");
-            Lit21 = (SimpleSymbol) new SimpleSymbol("sbagliata").readResolve();
-            Lit20 = new FString("com.google.appinventor.components.runtime.Button");
-            Lit19 = (SimpleSymbol) new SimpleSymbol("TouchDown").readResolve();
-            Lit18 = (SimpleSymbol) new SimpleSymbol("giusta$TouchDown").readResolve();
-            Lit17 = PairWithPosition.make(Lit4, LList.Empty,
+            sbagliataButtonTypeName = new FString("com.google.appinventor.components.runtime.Button");
+            sbagliataSymbol = (SimpleSymbol) new SimpleSymbol("sbagliata").readResolve();
+            sbagliataButtonClassName = new FString("com.google.appinventor.components.runtime.Button");
+            touchDownSymbol = (SimpleSymbol) new SimpleSymbol("TouchDown").readResolve();
+            giustaTouchDownSymbol = (SimpleSymbol) new SimpleSymbol("giusta$TouchDown").readResolve();
+            giustaTouchDownLocation = PairWithPosition.make(textSymbol, LList.Empty,
                     "/tmp/1458582424040_0.3367910572684485-0/youngandroidproject/../src/valvadex/ai_sampleuser/quiz_scienze/domanda9.yail",
                     143447);
-            Lit16 = new FString("com.google.appinventor.components.runtime.Button");
-            Lit15 = (SimpleSymbol) new SimpleSymbol("giusta").readResolve();
-            Lit14 = new FString("com.google.appinventor.components.runtime.Button");
-            Lit13 = new FString("com.google.appinventor.components.runtime.Label");
-            Lit12 = (SimpleSymbol) new SimpleSymbol("Text").readResolve();
-            Lit11 = (SimpleSymbol) new SimpleSymbol("Label1").readResolve();
-            Lit10 = new FString("com.google.appinventor.components.runtime.Label");
-            Lit9 = new FString("com.google.appinventor.components.runtime.VerticalArrangement");
-            Lit8 = (SimpleSymbol) new SimpleSymbol("VerticalArrangement1").readResolve();
-            Lit7 = new FString("com.google.appinventor.components.runtime.VerticalArrangement");
-            Lit6 = (SimpleSymbol) new SimpleSymbol("Title").readResolve();
-            Lit5 = (SimpleSymbol) new SimpleSymbol("Sizing").readResolve();
-            Lit3 = (SimpleSymbol) new SimpleSymbol("AppName").readResolve();
-            Lit2 = (SimpleSymbol) new SimpleSymbol("*the-null-value*").readResolve();
-            Lit1 = (SimpleSymbol) new SimpleSymbol("getMessage").readResolve();
-            Lit0 = (SimpleSymbol) new SimpleSymbol("domanda9").readResolve();
+            giustaButtonTypeName = new FString("com.google.appinventor.components.runtime.Button");
+            giustaSymbol = (SimpleSymbol) new SimpleSymbol("giusta").readResolve();
+            giustaButtonClassName = new FString("com.google.appinventor.components.runtime.Button");
+            labelTypeName = new FString("com.google.appinventor.components.runtime.Label");
+            textPropertySymbol = (SimpleSymbol) new SimpleSymbol("Text").readResolve();
+            label1Symbol = (SimpleSymbol) new SimpleSymbol("Label1").readResolve();
+            labelClassName = new FString("com.google.appinventor.components.runtime.Label");
+            verticalArrangementTypeName = new FString("com.google.appinventor.components.runtime.VerticalArrangement");
+            verticalArrangement1Symbol = (SimpleSymbol) new SimpleSymbol("VerticalArrangement1").readResolve();
+            verticalArrangementClassName = new FString("com.google.appinventor.components.runtime.VerticalArrangement");
+            titleSymbol = (SimpleSymbol) new SimpleSymbol("Title").readResolve();
+            sizingSymbol = (SimpleSymbol) new SimpleSymbol("Sizing").readResolve();
+            appNameSymbol = (SimpleSymbol) new SimpleSymbol("AppName").readResolve();
+            nullValueSymbol = (SimpleSymbol) new SimpleSymbol("*the-null-value*").readResolve();
+            getMessageSymbol = (SimpleSymbol) new SimpleSymbol("getMessage").readResolve();
+            formSymbol = (SimpleSymbol) new SimpleSymbol("domanda9").readResolve();
         } catch (Throwable undeclared$) {
             // Converts any failure in static setup into an unchecked throw, so class loading fails
             // rather than leaving the literals null.
@@ -284,13 +284,13 @@ public class domanda9 extends Form implements Runnable {
         }
         run.run();
         this.$Stdebug$Mnform$St = Boolean.FALSE;
-        // The form environment is named after the symbol in `Lit0`, giving "domanda9".
-        this.form$Mnenvironment = Environment.make(misc.symbol$To$String(Lit0));
-        FString globalVarsName = strings.stringAppend(misc.symbol$To$String(Lit0), "-global-vars");
+        // The form environment is named after the symbol in `formSymbol`, giving "domanda9".
+        this.form$Mnenvironment = Environment.make(misc.symbol$To$String(formSymbol));
+        FString globalVarsName = strings.stringAppend(misc.symbol$To$String(formSymbol), "-global-vars");
         this.global$Mnvar$Mnenvironment = Environment.make(globalVarsName == null ? null : globalVarsName.toString());
         // Cleared here and set again in `$define` once setup has finished.
         domanda9 = null;
-        this.form$Mnname$Mnsymbol = Lit0;
+        this.form$Mnname$Mnsymbol = formSymbol;
         // All four queues are emptied, so calling `run` again starts from nothing rather than
         // adding duplicate entries.
         this.events$Mnto$Mnregister = LList.Empty;
@@ -309,50 +309,50 @@ public class domanda9 extends Form implements Runnable {
         // defers them as a Promise that `$define` forces only after the form is bound in its own
         // environment.
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            runtime.setAndCoerceProperty$Ex(Lit0, Lit3, "quizscienze", Lit4);
-            runtime.setAndCoerceProperty$Ex(Lit0, Lit5, "", Lit4);
-            Values.writeValues(runtime.setAndCoerceProperty$Ex(Lit0, Lit6, "domanda9", Lit4), $result);
+            runtime.setAndCoerceProperty$Ex(formSymbol, appNameSymbol, "quizscienze", textSymbol);
+            runtime.setAndCoerceProperty$Ex(formSymbol, sizingSymbol, "", textSymbol);
+            Values.writeValues(runtime.setAndCoerceProperty$Ex(formSymbol, titleSymbol, "domanda9", textSymbol), $result);
         } else this.addToFormDoAfterCreation(new Promise(formSetupThunk));
         this.VerticalArrangement1 = null;
-        // VerticalArrangement1 goes into the form (container `Lit0`) with FALSE as its init thunk,
+        // VerticalArrangement1 goes into the form (container `formSymbol`) with FALSE as its init thunk,
         // so `$define` skips the init step for it. It must be declared before Label1 and the
         // buttons, because they name it as their container.
-        if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) Values.writeValues(runtime.addComponentWithinRepl(Lit0, Lit7, Lit8, Boolean.FALSE), $result);
-        else this.addToComponents(Lit0, Lit9, Lit8, Boolean.FALSE);
+        if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) Values.writeValues(runtime.addComponentWithinRepl(formSymbol, verticalArrangementClassName, verticalArrangement1Symbol, Boolean.FALSE), $result);
+        else this.addToComponents(formSymbol, verticalArrangementTypeName, verticalArrangement1Symbol, Boolean.FALSE);
         this.Label1 = null;
         // REPL and compiled modes get separate thunks (selectors 18 and 19) that apply the same
         // label text.
-        if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) Values.writeValues(runtime.addComponentWithinRepl(Lit8, Lit10, Lit11, label1TextThunk), $result);
-        else this.addToComponents(Lit8, Lit13, Lit11, label1TextThunk2);
+        if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement1Symbol, labelClassName, label1Symbol, label1TextThunk), $result);
+        else this.addToComponents(verticalArrangement1Symbol, labelTypeName, label1Symbol, label1TextThunk2);
         this.giusta = null;
-        if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) Values.writeValues(runtime.addComponentWithinRepl(Lit8, Lit14, Lit15, giustaTextThunk), $result);
-        else this.addToComponents(Lit8, Lit16, Lit15, giustaTextThunk2);
+        if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement1Symbol, giustaButtonClassName, giustaSymbol, giustaTextThunk), $result);
+        else this.addToComponents(verticalArrangement1Symbol, giustaButtonTypeName, giustaSymbol, giustaTextThunk2);
         // The handler is stored under "giusta$TouchDown". Registering the event alone is not
         // enough: `dispatchEvent` finds the handler only through this binding.
-        if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) runtime.addToCurrentFormEnvironment(Lit18, this.giusta$TouchDown);
-        else this.addToFormEnvironment(Lit18, this.giusta$TouchDown);
+        if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) runtime.addToCurrentFormEnvironment(giustaTouchDownSymbol, this.giusta$TouchDown);
+        else this.addToFormEnvironment(giustaTouchDownSymbol, this.giusta$TouchDown);
         // In the REPL the event is registered for delegation at once. Otherwise the (giusta .
         // TouchDown) pair is queued, and `$define` registers it after `run` returns.
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St, "giusta", "TouchDown");
-        else this.addToEvents(Lit15, Lit19);
+        else this.addToEvents(giustaSymbol, touchDownSymbol);
         this.sbagliata = null;
-        if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) Values.writeValues(runtime.addComponentWithinRepl(Lit8, Lit20, Lit21, sbagliataTextThunk), $result);
-        else this.addToComponents(Lit8, Lit22, Lit21, sbagliataTextThunk2);
-        if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) runtime.addToCurrentFormEnvironment(Lit24, this.sbagliata$TouchDown);
-        else this.addToFormEnvironment(Lit24, this.sbagliata$TouchDown);
+        if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement1Symbol, sbagliataButtonClassName, sbagliataSymbol, sbagliataTextThunk), $result);
+        else this.addToComponents(verticalArrangement1Symbol, sbagliataButtonTypeName, sbagliataSymbol, sbagliataTextThunk2);
+        if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) runtime.addToCurrentFormEnvironment(sbagliataTouchDownSymbol, this.sbagliata$TouchDown);
+        else this.addToFormEnvironment(sbagliataTouchDownSymbol, this.sbagliata$TouchDown);
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St, "sbagliata", "TouchDown");
-        else this.addToEvents(Lit21, Lit19);
+        else this.addToEvents(sbagliataSymbol, touchDownSymbol);
         this.sbagliata2 = null;
-        if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) Values.writeValues(runtime.addComponentWithinRepl(Lit8, Lit25, Lit26, sbagliata2TextThunk), $result);
-        else this.addToComponents(Lit8, Lit27, Lit26, sbagliata2TextThunk2);
-        if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) runtime.addToCurrentFormEnvironment(Lit29, this.sbagliata2$TouchDown);
-        else this.addToFormEnvironment(Lit29, this.sbagliata2$TouchDown);
+        if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement1Symbol, sbagliata2ButtonClassName, sbagliata2Symbol, sbagliata2TextThunk), $result);
+        else this.addToComponents(verticalArrangement1Symbol, sbagliata2ButtonTypeName, sbagliata2Symbol, sbagliata2TextThunk2);
+        if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) runtime.addToCurrentFormEnvironment(sbagliata2TouchDownSymbol, this.sbagliata2$TouchDown);
+        else this.addToFormEnvironment(sbagliata2TouchDownSymbol, this.sbagliata2$TouchDown);
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St, "sbagliata2", "TouchDown");
-        else this.addToEvents(Lit26, Lit19);
+        else this.addToEvents(sbagliata2Symbol, touchDownSymbol);
         this.TinyDB1 = null;
         // TinyDB1 is a child of the form itself, not of the arrangement, and has no init thunk.
-        if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) Values.writeValues(runtime.addComponentWithinRepl(Lit0, Lit30, Lit31, Boolean.FALSE), $result);
-        else this.addToComponents(Lit0, Lit32, Lit31, Boolean.FALSE);
+        if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) Values.writeValues(runtime.addComponentWithinRepl(formSymbol, tinyDbClassName, tinyDb1Symbol, Boolean.FALSE), $result);
+        else this.addToComponents(formSymbol, tinyDbTypeName, tinyDb1Symbol, Boolean.FALSE);
         // Called last, after every component and handler has been declared or queued.
         runtime.initRuntime();
     }
@@ -361,28 +361,28 @@ public class domanda9 extends Form implements Runnable {
      * form, all coerced as text, and returns the result of the last set.
      */
     static Object setFormProperties() throws Throwable {
-        runtime.setAndCoerceProperty$Ex(Lit0, Lit3, "quizscienze", Lit4);
-        runtime.setAndCoerceProperty$Ex(Lit0, Lit5, "", Lit4);
-        return runtime.setAndCoerceProperty$Ex(Lit0, Lit6, "domanda9", Lit4);
+        runtime.setAndCoerceProperty$Ex(formSymbol, appNameSymbol, "quizscienze", textSymbol);
+        runtime.setAndCoerceProperty$Ex(formSymbol, sizingSymbol, "", textSymbol);
+        return runtime.setAndCoerceProperty$Ex(formSymbol, titleSymbol, "domanda9", textSymbol);
     }
     /**
      * Sets Label1's Text to the question. `setLabel1TextAgain` is the identical compiled-mode
      * twin.
      */
     static Object setLabel1Text() throws Throwable {
-        return runtime.setAndCoerceProperty$Ex(Lit11, Lit12, "Quante sono le ossa nel corpo umane?", Lit4);
+        return runtime.setAndCoerceProperty$Ex(label1Symbol, textPropertySymbol, "Quante sono le ossa nel corpo umane?", textSymbol);
     }
     static Object setLabel1TextAgain() throws Throwable {
-        return runtime.setAndCoerceProperty$Ex(Lit11, Lit12, "Quante sono le ossa nel corpo umane?", Lit4);
+        return runtime.setAndCoerceProperty$Ex(label1Symbol, textPropertySymbol, "Quante sono le ossa nel corpo umane?", textSymbol);
     }
     /**
      * The correct answer, "206", goes on the button whose handler opens the correct-answer screen.
      */
     static Object setGiustaText() throws Throwable {
-        return runtime.setAndCoerceProperty$Ex(Lit15, Lit12, "206", Lit4);
+        return runtime.setAndCoerceProperty$Ex(giustaSymbol, textPropertySymbol, "206", textSymbol);
     }
     static Object setGiustaTextAgain() throws Throwable {
-        return runtime.setAndCoerceProperty$Ex(Lit15, Lit12, "206", Lit4);
+        return runtime.setAndCoerceProperty$Ex(giustaSymbol, textPropertySymbol, "206", textSymbol);
     }
     /**
      * Marks this form as current in the runtime before opening "rispostacorretta", so the
@@ -390,36 +390,36 @@ public class domanda9 extends Form implements Runnable {
      */
     public Object giusta$TouchDown() throws Throwable {
         runtime.setThisForm();
-        return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("rispostacorretta"), Lit17, "open another screen");
+        return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("rispostacorretta"), giustaTouchDownLocation, "open another screen");
     }
     /**
      * "250" is a wrong answer. Its handler opens the shared wrong-answer screen.
      */
     static Object setSbagliataText() throws Throwable {
-        return runtime.setAndCoerceProperty$Ex(Lit21, Lit12, "250", Lit4);
+        return runtime.setAndCoerceProperty$Ex(sbagliataSymbol, textPropertySymbol, "250", textSymbol);
     }
     static Object setSbagliataTextAgain() throws Throwable {
-        return runtime.setAndCoerceProperty$Ex(Lit21, Lit12, "250", Lit4);
+        return runtime.setAndCoerceProperty$Ex(sbagliataSymbol, textPropertySymbol, "250", textSymbol);
     }
     /**
      * Same pattern as `giusta$TouchDown`, but it opens "rispostasbagliata".
      */
     public Object sbagliata$TouchDown() throws Throwable {
         runtime.setThisForm();
-        return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("rispostasbagliata"), Lit23, "open another screen");
+        return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("rispostasbagliata"), sbagliataTouchDownLocation, "open another screen");
     }
     /**
      * Second wrong answer, "40". Its handler opens the same "rispostasbagliata" screen.
      */
     static Object setSbagliata2Text() throws Throwable {
-        return runtime.setAndCoerceProperty$Ex(Lit26, Lit12, "40", Lit4);
+        return runtime.setAndCoerceProperty$Ex(sbagliata2Symbol, textPropertySymbol, "40", textSymbol);
     }
     static Object setSbagliata2TextAgain() throws Throwable {
-        return runtime.setAndCoerceProperty$Ex(Lit26, Lit12, "40", Lit4);
+        return runtime.setAndCoerceProperty$Ex(sbagliata2Symbol, textPropertySymbol, "40", textSymbol);
     }
     public Object sbagliata2$TouchDown() throws Throwable {
         runtime.setThisForm();
-        return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("rispostasbagliata"), Lit28, "open another screen");
+        return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("rispostasbagliata"), sbagliata2TouchDownLocation, "open another screen");
     }
     /**
      * The body is empty, so every log message that callers format is discarded.
@@ -487,7 +487,7 @@ public class domanda9 extends Form implements Runnable {
         try {
             // Invokes the exception's `getMessage` through Kawa's named-part lookup rather than a
             // Java call, so `ex` can be any object that has that method.
-            Object obj = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(ex, Lit1));
+            Object obj = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(ex, getMessageSymbol));
             String message = obj == null ? null : obj.toString();
             // The alert title is the YAIL error type when available and "Runtime Error" otherwise.
             // The button label is "End Application".
@@ -558,9 +558,9 @@ public class domanda9 extends Form implements Runnable {
                 this.processException(e);
             }
             domanda9 = this;
-            // Must precede component creation, because components whose container is `Lit0` look
+            // Must precede component creation, because components whose container is `formSymbol` look
             // the form up under this name.
-            this.addToFormEnvironment(Lit0, this);
+            this.addToFormEnvironment(formSymbol, this);
             LList events = this.events$Mnto$Mnregister;
             Pair first$Mnbinding;
             // Each entry is a (component . event) pair. car gives the component symbol and cdr
@@ -581,7 +581,7 @@ public class domanda9 extends Form implements Runnable {
             try {
                 // `*the-null-value*` is queued last but ends up first after the reverse, so it is
                 // bound before any other global.
-                this.addToGlobalVars(Lit2, nullValueThunk);
+                this.addToGlobalVars(nullValueSymbol, nullValueThunk);
                 // Reversing restores declaration order, because `addToGlobalVars` prepends
                 // entries.
                 LList var$Mnval$Mnpairs = lists.reverse(this.global$Mnvars$Mnto$Mncreate);
@@ -762,31 +762,31 @@ public class domanda9 extends Form implements Runnable {
         frame.$main = this;
         // The frame's `$main` must be set before any of these methods is invoked, because the
         // frame calls back into it.
-        ModuleMethod moduleMethod = new ModuleMethod(frame, 1, Lit33, 4097);
+        ModuleMethod moduleMethod = new ModuleMethod(frame, 1, androidLogFormSymbol, 4097);
         this.android$Mnlog$Mnform = moduleMethod;
-        moduleMethod = new ModuleMethod(frame, 2, Lit34, 8194);
+        moduleMethod = new ModuleMethod(frame, 2, addToFormEnvironmentSymbol, 8194);
         this.add$Mnto$Mnform$Mnenvironment = moduleMethod;
-        moduleMethod = new ModuleMethod(frame, 3, Lit35, 8193);
+        moduleMethod = new ModuleMethod(frame, 3, lookupInFormEnvironmentSymbol, 8193);
         this.lookup$Mnin$Mnform$Mnenvironment = moduleMethod;
-        moduleMethod = new ModuleMethod(frame, 5, Lit36, 4097);
+        moduleMethod = new ModuleMethod(frame, 5, isBoundInFormEnvironmentSymbol, 4097);
         this.is$Mnbound$Mnin$Mnform$Mnenvironment = moduleMethod;
-        moduleMethod = new ModuleMethod(frame, 6, Lit37, 8194);
+        moduleMethod = new ModuleMethod(frame, 6, addToGlobalVarEnvironmentSymbol, 8194);
         this.add$Mnto$Mnglobal$Mnvar$Mnenvironment = moduleMethod;
-        moduleMethod = new ModuleMethod(frame, 7, Lit38, 8194);
+        moduleMethod = new ModuleMethod(frame, 7, addToEventsSymbol, 8194);
         this.add$Mnto$Mnevents = moduleMethod;
-        moduleMethod = new ModuleMethod(frame, 8, Lit39, 16388);
+        moduleMethod = new ModuleMethod(frame, 8, addToComponentsSymbol, 16388);
         this.add$Mnto$Mncomponents = moduleMethod;
-        moduleMethod = new ModuleMethod(frame, 9, Lit40, 8194);
+        moduleMethod = new ModuleMethod(frame, 9, addToGlobalVarsSymbol, 8194);
         this.add$Mnto$Mnglobal$Mnvars = moduleMethod;
-        moduleMethod = new ModuleMethod(frame, 10, Lit41, 4097);
+        moduleMethod = new ModuleMethod(frame, 10, addToFormDoAfterCreationSymbol, 4097);
         this.add$Mnto$Mnform$Mndo$Mnafter$Mncreation = moduleMethod;
-        moduleMethod = new ModuleMethod(frame, 11, Lit42, 4097);
+        moduleMethod = new ModuleMethod(frame, 11, sendErrorSymbol, 4097);
         this.send$Mnerror = moduleMethod;
         moduleMethod = new ModuleMethod(frame, 12, "process-exception", 4097);
         this.process$Mnexception = moduleMethod;
-        moduleMethod = new ModuleMethod(frame, 13, Lit43, 16388);
+        moduleMethod = new ModuleMethod(frame, 13, dispatchEventSymbol, 16388);
         this.dispatchEvent = moduleMethod;
-        moduleMethod = new ModuleMethod(frame, 14, Lit44, 8194);
+        moduleMethod = new ModuleMethod(frame, 14, lookupHandlerSymbol, 8194);
         this.lookup$Mnhandler = moduleMethod;
         // Anonymous thunks (null name) are referenced only through the static fields they are
         // stored in.
@@ -805,19 +805,19 @@ public class domanda9 extends Form implements Runnable {
         giustaTextThunk = moduleMethod;
         moduleMethod = new ModuleMethod(frame, 21, null, 0);
         giustaTextThunk2 = moduleMethod;
-        moduleMethod = new ModuleMethod(frame, 22, Lit18, 0);
+        moduleMethod = new ModuleMethod(frame, 22, giustaTouchDownSymbol, 0);
         this.giusta$TouchDown = moduleMethod;
         moduleMethod = new ModuleMethod(frame, 23, null, 0);
         sbagliataTextThunk = moduleMethod;
         moduleMethod = new ModuleMethod(frame, 24, null, 0);
         sbagliataTextThunk2 = moduleMethod;
-        moduleMethod = new ModuleMethod(frame, 25, Lit24, 0);
+        moduleMethod = new ModuleMethod(frame, 25, sbagliataTouchDownSymbol, 0);
         this.sbagliata$TouchDown = moduleMethod;
         moduleMethod = new ModuleMethod(frame, 26, null, 0);
         sbagliata2TextThunk = moduleMethod;
         moduleMethod = new ModuleMethod(frame, 27, null, 0);
         sbagliata2TextThunk2 = moduleMethod;
-        moduleMethod = new ModuleMethod(frame, 28, Lit29, 0);
+        moduleMethod = new ModuleMethod(frame, 28, sbagliata2TouchDownSymbol, 0);
         this.sbagliata2$TouchDown = moduleMethod;
     }
     /**
