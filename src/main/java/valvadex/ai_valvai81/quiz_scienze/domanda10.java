@@ -129,7 +129,7 @@ public class domanda10 extends Form implements Runnable {
    static final SimpleSymbol SYM_THE_NULL_VALUE;
    static final SimpleSymbol SYM_GET_MESSAGE;
    static final SimpleSymbol SYM_FORM;
-   public Boolean $Stdebug$Mnform$St;
+   public Boolean debugForm;
    public Label Label1;
    public TinyDB TinyDB1;
    public VerticalArrangement VerticalArrangement1;
@@ -137,50 +137,50 @@ public class domanda10 extends Form implements Runnable {
     * Queue of descriptors (container symbol, type name, component symbol, init thunk or FALSE),
     * kept newest first by addToComponents until $define reverses it.
     */
-   public LList components$Mnto$Mncreate;
+   public LList componentsToCreate;
    /**
     * Queue of (component symbol . event symbol) pairs that $define registers for delegation.
     */
-   public LList events$Mnto$Mnregister;
+   public LList eventsToRegister;
    /**
     * Promises that $define forces in order after global variables are set.
     */
-   public LList form$Mndo$Mnafter$Mncreation;
+   public LList formDoAfterCreation;
    /**
     * Maps symbols to the form itself, its components and the TouchDown handler methods. Both
     * container lookups and handler lookups read from here.
     */
-   public Environment form$Mnenvironment;
-   public Symbol form$Mnname$Mnsymbol;
+   public Environment formEnvironment;
+   public Symbol formNameSymbol;
    public Button giusta;
    /**
     * Holds global variable values. run() creates it under the name "domanda10-global-vars".
     */
-   public Environment global$Mnvar$Mnenvironment;
+   public Environment globalVarEnvironment;
    /**
     * Queue of (name thunk) lists. $define calls each thunk once and stores the result under the
     * name.
     */
-   public LList global$Mnvars$Mnto$Mncreate;
+   public LList globalVarsToCreate;
    public Button sbagliata;
    public Button sbagliata2;
    /**
     * ModuleMethods that expose the form's methods to Scheme callers. Each selector number must
     * match a case in domanda10$frame's switches.
     */
-   public final ModuleMethod android$Mnlog$Mnform;
-   public final ModuleMethod add$Mnto$Mnform$Mnenvironment;
-   public final ModuleMethod lookup$Mnin$Mnform$Mnenvironment;
-   public final ModuleMethod is$Mnbound$Mnin$Mnform$Mnenvironment;
-   public final ModuleMethod add$Mnto$Mnglobal$Mnvar$Mnenvironment;
-   public final ModuleMethod add$Mnto$Mnevents;
-   public final ModuleMethod add$Mnto$Mncomponents;
-   public final ModuleMethod add$Mnto$Mnglobal$Mnvars;
-   public final ModuleMethod add$Mnto$Mnform$Mndo$Mnafter$Mncreation;
-   public final ModuleMethod send$Mnerror;
-   public final ModuleMethod process$Mnexception;
+   public final ModuleMethod androidLogForm;
+   public final ModuleMethod addToFormEnvironment;
+   public final ModuleMethod lookupInFormEnvironment;
+   public final ModuleMethod isBoundInFormEnvironment;
+   public final ModuleMethod addToGlobalVarEnvironment;
+   public final ModuleMethod addToEvents;
+   public final ModuleMethod addToComponents;
+   public final ModuleMethod addToGlobalVars;
+   public final ModuleMethod addToFormDoAfterCreation;
+   public final ModuleMethod sendError;
+   public final ModuleMethod processException;
    public final ModuleMethod dispatchEvent;
-   public final ModuleMethod lookup$Mnhandler;
+   public final ModuleMethod lookupHandler;
    public final ModuleMethod $define;
    public final ModuleMethod giusta$TouchDown;
    public final ModuleMethod sbagliata$TouchDown;
@@ -195,19 +195,19 @@ public class domanda10 extends Form implements Runnable {
       ModuleInfo.register(this);
       domanda10$frame frame = new domanda10$frame();
       frame.form = this;
-      this.android$Mnlog$Mnform = new ModuleMethod(frame, 1, SYM_ANDROID_LOG_FORM, 4097);
-      this.add$Mnto$Mnform$Mnenvironment = new ModuleMethod(frame, 2, SYM_ADD_TO_FORM_ENVIRONMENT, 8194);
-      this.lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 3, SYM_LOOKUP_IN_FORM_ENVIRONMENT, 8193);
-      this.is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 5, SYM_IS_BOUND_IN_FORM_ENVIRONMENT, 4097);
-      this.add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(frame, 6, SYM_ADD_TO_GLOBAL_VAR_ENVIRONMENT, 8194);
-      this.add$Mnto$Mnevents = new ModuleMethod(frame, 7, SYM_ADD_TO_EVENTS, 8194);
-      this.add$Mnto$Mncomponents = new ModuleMethod(frame, 8, SYM_ADD_TO_COMPONENTS, 16388);
-      this.add$Mnto$Mnglobal$Mnvars = new ModuleMethod(frame, 9, SYM_ADD_TO_GLOBAL_VARS, 8194);
-      this.add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod(frame, 10, SYM_ADD_TO_FORM_DO_AFTER_CREATION, 4097);
-      this.send$Mnerror = new ModuleMethod(frame, 11, SYM_SEND_ERROR, 4097);
-      this.process$Mnexception = new ModuleMethod(frame, 12, "process-exception", 4097);
+      this.androidLogForm = new ModuleMethod(frame, 1, SYM_ANDROID_LOG_FORM, 4097);
+      this.addToFormEnvironment = new ModuleMethod(frame, 2, SYM_ADD_TO_FORM_ENVIRONMENT, 8194);
+      this.lookupInFormEnvironment = new ModuleMethod(frame, 3, SYM_LOOKUP_IN_FORM_ENVIRONMENT, 8193);
+      this.isBoundInFormEnvironment = new ModuleMethod(frame, 5, SYM_IS_BOUND_IN_FORM_ENVIRONMENT, 4097);
+      this.addToGlobalVarEnvironment = new ModuleMethod(frame, 6, SYM_ADD_TO_GLOBAL_VAR_ENVIRONMENT, 8194);
+      this.addToEvents = new ModuleMethod(frame, 7, SYM_ADD_TO_EVENTS, 8194);
+      this.addToComponents = new ModuleMethod(frame, 8, SYM_ADD_TO_COMPONENTS, 16388);
+      this.addToGlobalVars = new ModuleMethod(frame, 9, SYM_ADD_TO_GLOBAL_VARS, 8194);
+      this.addToFormDoAfterCreation = new ModuleMethod(frame, 10, SYM_ADD_TO_FORM_DO_AFTER_CREATION, 4097);
+      this.sendError = new ModuleMethod(frame, 11, SYM_SEND_ERROR, 4097);
+      this.processException = new ModuleMethod(frame, 12, "process-exception", 4097);
       this.dispatchEvent = new ModuleMethod(frame, 13, SYM_DISPATCH_EVENT, 16388);
-      this.lookup$Mnhandler = new ModuleMethod(frame, 14, SYM_LOOKUP_HANDLER, 8194);
+      this.lookupHandler = new ModuleMethod(frame, 14, SYM_LOOKUP_HANDLER, 8194);
       // Thunk for *the-null-value*, which $define adds to the global variables. It always yields
       // null.
       ModuleMethod nullValueMethod = new ModuleMethod(frame, 15, (Object)null, 0);
@@ -263,21 +263,21 @@ public class domanda10 extends Form implements Runnable {
       // after the queues are reset.
       Object runtimeModule = require.find("com.google.youngandroid.runtime");
       ((Runnable)runtimeModule).run();
-      this.$Stdebug$Mnform$St = Boolean.FALSE;
-      this.form$Mnenvironment = Environment.make(misc.symbol$To$String(SYM_FORM));
+      this.debugForm = Boolean.FALSE;
+      this.formEnvironment = Environment.make(misc.symbol$To$String(SYM_FORM));
       // Derives the global environment name by appending to the form symbol's name. For example,
       // "domanda10" becomes "domanda10-global-vars".
       FString globalVarsName = strings.stringAppend(misc.symbol$To$String(SYM_FORM), "-global-vars");
-      this.global$Mnvar$Mnenvironment = Environment.make(globalVarsName == null ? null : globalVarsName.toString());
+      this.globalVarEnvironment = Environment.make(globalVarsName == null ? null : globalVarsName.toString());
       // Cleared here and set again only by $define once setup has run.
       domanda10 = null;
-      this.form$Mnname$Mnsymbol = SYM_FORM;
+      this.formNameSymbol = SYM_FORM;
       // Resetting the queues means a repeated run starts from empty lists instead of appending
       // duplicates.
-      this.events$Mnto$Mnregister = LList.Empty;
-      this.components$Mnto$Mncreate = LList.Empty;
-      this.global$Mnvars$Mnto$Mncreate = LList.Empty;
-      this.form$Mndo$Mnafter$Mncreation = LList.Empty;
+      this.eventsToRegister = LList.Empty;
+      this.componentsToCreate = LList.Empty;
+      this.globalVarsToCreate = LList.Empty;
+      this.formDoAfterCreation = LList.Empty;
       runtimeModule = require.find("com.google.youngandroid.runtime");
       ((Runnable)runtimeModule).run();
       // When the runtime's REPL flag is anything but FALSE, each step goes straight to the
@@ -331,7 +331,7 @@ public class domanda10 extends Form implements Runnable {
 
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
          // In the REPL case, delegation is registered against the runtime's current form instead
-         // of being queued in events$Mnto$Mnregister.
+         // of being queued in eventsToRegister.
          EventDispatcher.registerEventForDelegation((HandlesEventDispatching)runtime.$Stthis$Mnform$St, "giusta", "TouchDown");
       } else {
          this.addToEvents(SYM_GIUSTA, SYM_TOUCH_DOWN);
@@ -467,8 +467,8 @@ public class domanda10 extends Form implements Runnable {
     * Replaces any earlier binding for the symbol. The log message is formatted before the put.
     */
    public void addToFormEnvironment(Symbol symbol, Object value) {
-      this.androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", symbol, this.form$Mnenvironment, value));
-      this.form$Mnenvironment.put(symbol, value);
+      this.androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", symbol, this.formEnvironment, value));
+      this.formEnvironment.put(symbol, value);
    }
 
    /**
@@ -476,45 +476,45 @@ public class domanda10 extends Form implements Runnable {
     * so a call before run() does not throw here.
     */
    public Object lookupInFormEnvironment(Symbol symbol, Object defaultValue) {
-      boolean hasEnvironment = this.form$Mnenvironment != null;
-      return (hasEnvironment ? this.form$Mnenvironment.isBound(symbol) : hasEnvironment) ? this.form$Mnenvironment.get(symbol) : defaultValue;
+      boolean hasEnvironment = this.formEnvironment != null;
+      return (hasEnvironment ? this.formEnvironment.isBound(symbol) : hasEnvironment) ? this.formEnvironment.get(symbol) : defaultValue;
    }
 
    /**
-    * Dereferences form$Mnenvironment directly, so run() must already have created it.
+    * Dereferences formEnvironment directly, so run() must already have created it.
     */
    public boolean isBoundInFormEnvironment(Symbol symbol) {
-      return this.form$Mnenvironment.isBound(symbol);
+      return this.formEnvironment.isBound(symbol);
    }
 
    public void addToGlobalVarEnvironment(Symbol symbol, Object value) {
-      this.androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", symbol, this.global$Mnvar$Mnenvironment, value));
-      this.global$Mnvar$Mnenvironment.put(symbol, value);
+      this.androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", symbol, this.globalVarEnvironment, value));
+      this.globalVarEnvironment.put(symbol, value);
    }
 
    /**
     * Prepends the pair, so the newest event sits first. A repeated pair is kept twice.
     */
    public void addToEvents(Object componentName, Object eventName) {
-      this.events$Mnto$Mnregister = lists.cons(lists.cons(componentName, eventName), this.events$Mnto$Mnregister);
+      this.eventsToRegister = lists.cons(lists.cons(componentName, eventName), this.eventsToRegister);
    }
 
    /**
     * Prepends a four-element descriptor. The order is restored when $define reverses the list.
     */
    public void addToComponents(Object containerName, Object componentType, Object componentName, Object initThunk) {
-      this.components$Mnto$Mncreate = lists.cons(LList.list4(containerName, componentType, componentName, initThunk), this.components$Mnto$Mncreate);
+      this.componentsToCreate = lists.cons(LList.list4(containerName, componentType, componentName, initThunk), this.componentsToCreate);
    }
 
    public void addToGlobalVars(Object var, Object valueThunk) {
-      this.global$Mnvars$Mnto$Mncreate = lists.cons(LList.list2(var, valueThunk), this.global$Mnvars$Mnto$Mncreate);
+      this.globalVarsToCreate = lists.cons(LList.list2(var, valueThunk), this.globalVarsToCreate);
    }
 
    /**
     * The thunk must be something misc.force accepts, such as the Promise that run() queues.
     */
    public void addToFormDoAfterCreation(Object thunk) {
-      this.form$Mndo$Mnafter$Mncreation = lists.cons(thunk, this.form$Mndo$Mnafter$Mncreation);
+      this.formDoAfterCreation = lists.cons(thunk, this.formDoAfterCreation);
    }
 
    /**
@@ -607,7 +607,7 @@ public class domanda10 extends Form implements Runnable {
          // Binding the form under its own symbol lets descriptors whose container is domanda10,
          // namely VerticalArrangement1 and TinyDB1, find it in the creation loop.
          this.addToFormEnvironment(SYM_FORM, this);
-         Object events = this.events$Mnto$Mnregister;
+         Object events = this.eventsToRegister;
 
          while (events != LList.Empty) {
             Object eventInfo = ((Pair)events).getCar();
@@ -621,7 +621,7 @@ public class domanda10 extends Form implements Runnable {
          try {
             // Prepended last, so after the reversal it is filled last.
             this.addToGlobalVars(SYM_THE_NULL_VALUE, nullValueThunk);
-            Object varValuePairs = lists.reverse(this.global$Mnvars$Mnto$Mncreate);
+            Object varValuePairs = lists.reverse(this.globalVarsToCreate);
 
             while (varValuePairs != LList.Empty) {
                Object varValuePair = ((Pair)varValuePairs).getCar();
@@ -633,7 +633,7 @@ public class domanda10 extends Form implements Runnable {
             }
 
             // Reversal forces the promises oldest first, in the order run() queued them.
-            Object afterCreation = lists.reverse(this.form$Mndo$Mnafter$Mncreation);
+            Object afterCreation = lists.reverse(this.formDoAfterCreation);
 
             while (afterCreation != LList.Empty) {
                misc.force(((Pair)afterCreation).getCar());
@@ -642,7 +642,7 @@ public class domanda10 extends Form implements Runnable {
 
             // Reversal restores declaration order: VerticalArrangement1, Label1, giusta,
             // sbagliata, sbagliata2, TinyDB1. The same list is walked three times.
-            LList componentDescriptors = lists.reverse(this.components$Mnto$Mncreate);
+            LList componentDescriptors = lists.reverse(this.componentsToCreate);
 
             // create every component and bind it to its field and to the form environment
             for (Object descriptors = componentDescriptors; descriptors != LList.Empty; descriptors = ((Pair)descriptors).getCdr()) {
@@ -770,7 +770,7 @@ public class domanda10 extends Form implements Runnable {
          SYM_THE_NULL_VALUE = (SimpleSymbol)(new SimpleSymbol("*the-null-value*")).readResolve();
          SYM_GET_MESSAGE = (SimpleSymbol)(new SimpleSymbol("getMessage")).readResolve();
          // The symbol "domanda10" names the form. It serves as the container symbol, the form
-         // environment name and form$Mnname$Mnsymbol.
+         // environment name and formNameSymbol.
          SYM_FORM = (SimpleSymbol)(new SimpleSymbol("domanda10")).readResolve();
       } catch (Throwable undeclared) {
          throw rethrow(undeclared);

@@ -533,10 +533,10 @@ public class domanda6 extends Form implements Runnable {
     }
 
     /**
-     * Returns default$Mnvalue when the environment is missing or the name is unbound. A bound name
+     * Returns defaultValue when the environment is missing or the name is unbound. A bound name
      * yields its value even when that value is FALSE.
      */
-    public Object lookupInFormEnvironment(Symbol name, Object default$Mnvalue) {
+    public Object lookupInFormEnvironment(Symbol name, Object defaultValue) {
         int i;
         if (formEnvironment == null)
             i = 1;
@@ -546,7 +546,7 @@ public class domanda6 extends Form implements Runnable {
         // true only when formEnvironment is not null
         boolean hasEnvironment = (i & 1) != 0;
         return (hasEnvironment ? formEnvironment.isBound(name) : hasEnvironment)
-                ? formEnvironment.get(name) : default$Mnvalue;
+                ? formEnvironment.get(name) : defaultValue;
     }
 
     /**
@@ -574,10 +574,10 @@ public class domanda6 extends Form implements Runnable {
      * event dispatcher.
      */
 
-    public void addToEvents(Object component$Mnname, Object event$Mnname) {
+    public void addToEvents(Object componentName, Object eventName) {
         // Prepends, so the newest event comes first.
-        eventsToRegister = lists.cons(lists.cons(component$Mnname,
-                event$Mnname), eventsToRegister);
+        eventsToRegister = lists.cons(lists.cons(componentName,
+                eventName), eventsToRegister);
     }
 
     /*
@@ -585,23 +585,23 @@ public class domanda6 extends Form implements Runnable {
      * constructed at this time but simply added to the list.
      */
 
-    public void addToComponents(Object container$Mnname,
-                                Object component$Mntype, Object component$Mnname,
-                                Object init$Mnthunk) {
+    public void addToComponents(Object containerName,
+                                Object componentType, Object componentName,
+                                Object initThunk) {
         // Each entry is (container type name init-thunk). $define reads these positionally with
         // car, cadr, caddr and cadddr, so the order of the four values must not change.
         componentsToCreate = lists.cons(
-                LList.list4(container$Mnname, component$Mntype, component$Mnname,
-                        init$Mnthunk), componentsToCreate);
+                LList.list4(containerName, componentType, componentName,
+                        initThunk), componentsToCreate);
     }
 
     /*
      * Adds the variable and its thunked initial value to globalVarsToCreate.
      */
 
-    public void addToGlobalVars(Object var, Object val$Mnthunk) {
+    public void addToGlobalVars(Object var, Object valThunk) {
         // Prepends a (var thunk) pair; $define reverses the list before evaluating the thunks.
-        globalVarsToCreate = lists.cons(LList.list2(var, val$Mnthunk),
+        globalVarsToCreate = lists.cons(LList.list2(var, valThunk),
                 globalVarsToCreate);
     }
 
@@ -724,9 +724,9 @@ public class domanda6 extends Form implements Runnable {
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "arg0", -2, remaining);
                     }
-                    Object var$Mnand$Mnval = pair.getCar();
-                    Object varName = lists.car.apply1(var$Mnand$Mnval);
-                    Object valThunk = lists.cadr.apply1(var$Mnand$Mnval);
+                    Object varAndVal = pair.getCar();
+                    Object varName = lists.car.apply1(varAndVal);
+                    Object valThunk = lists.cadr.apply1(varAndVal);
                     Symbol varSymbol;
                     try {
                         varSymbol = (Symbol) varName;
@@ -759,32 +759,32 @@ public class domanda6 extends Form implements Runnable {
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "arg0", -2, componentWalker);
                     }
-                    Object component$Mnand$Mnval = pair.getCar();
-                    Object component = lists.caddr.apply1(component$Mnand$Mnval);
-                    lists.cadddr.apply1(component$Mnand$Mnval);
-                    Object component$Mntype = lists.cadr.apply1(component$Mnand$Mnval);
-                    Object container$Mnname = lists.car.apply1(component$Mnand$Mnval);
+                    Object componentAndVal = pair.getCar();
+                    Object component = lists.caddr.apply1(componentAndVal);
+                    lists.cadddr.apply1(componentAndVal);
+                    Object componentType = lists.cadr.apply1(componentAndVal);
+                    Object containerName = lists.car.apply1(componentAndVal);
                     Symbol containerSymbol;
                     try {
-                        containerSymbol = (Symbol) container$Mnname;
+                        containerSymbol = (Symbol) containerName;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "lookup-in-form-environment", 0,
-                                container$Mnname);
+                                containerName);
                     }
                     Object container = lookupInFormEnvironment(containerSymbol);
-                    Object componentObject = Invoke.make.apply2(component$Mntype, container);
+                    Object componentObject = Invoke.make.apply2(componentType, container);
                     // Stores the new component in the Java field whose name equals the component
                     // symbol. Fields such as Label1, giusta and TinyDB1 must keep exactly the
                     // names used in their symbols, or this assignment fails.
                     SlotSet.set$Mnfield$Ex.apply3(this, component, componentObject);
-                    Symbol symbol$Mncomponent;
+                    Symbol componentSymbol;
                     try {
-                        symbol$Mncomponent = (Symbol) component;
+                        componentSymbol = (Symbol) component;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "add-to-form-environment", 0,
                                 component);
                     }
-                    addToFormEnvironment(symbol$Mncomponent, componentObject);
+                    addToFormEnvironment(componentSymbol, componentObject);
                     componentWalker = pair.getCdr();
                 }
                 // Init thunks run only after every component exists and is bound, because each
@@ -797,11 +797,11 @@ public class domanda6 extends Form implements Runnable {
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "arg0", -2, componentWalker);
                     }
-                    Object component$Mnand$Mnval = pair.getCar();
-                    lists.caddr.apply1(component$Mnand$Mnval);
-                    Object init$Mnthunk = lists.cadddr.apply1(component$Mnand$Mnval);
-                    if ((init$Mnthunk) != Boolean.FALSE)
-                        Scheme.applyToArgs.apply1(init$Mnthunk);
+                    Object componentAndVal = pair.getCar();
+                    lists.caddr.apply1(componentAndVal);
+                    Object initThunk = lists.cadddr.apply1(componentAndVal);
+                    if ((initThunk) != Boolean.FALSE)
+                        Scheme.applyToArgs.apply1(initThunk);
                     componentWalker = pair.getCdr();
                 }
                 for (Object componentWalker = componentDescriptors; componentWalker != LList.Empty;) {
@@ -811,9 +811,9 @@ public class domanda6 extends Form implements Runnable {
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "arg0", -2, componentWalker);
                     }
-                    Object component$Mnand$Mnval = pair.getCar();
-                    Object component = lists.caddr.apply1(component$Mnand$Mnval);
-                    lists.cadddr.apply1(component$Mnand$Mnval);
+                    Object componentAndVal = pair.getCar();
+                    Object component = lists.caddr.apply1(componentAndVal);
+                    lists.cadddr.apply1(componentAndVal);
                     callInitialize(SlotGet.field.apply2(this, component));
                     componentWalker = pair.getCdr();
                 }

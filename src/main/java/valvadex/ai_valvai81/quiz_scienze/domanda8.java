@@ -67,19 +67,19 @@ public class domanda8 extends Form implements Runnable {
    * Handles for the instance methods below. Each one is dispatched by domanda8Frame through its
    * selector, and each is final and set once in the constructor.
    */
-  public final ModuleMethod android$Mnlog$Mnform;
-  public final ModuleMethod add$Mnto$Mnform$Mnenvironment;
-  public final ModuleMethod lookup$Mnin$Mnform$Mnenvironment;
-  public final ModuleMethod is$Mnbound$Mnin$Mnform$Mnenvironment;
-  public final ModuleMethod add$Mnto$Mnglobal$Mnvar$Mnenvironment;
-  public final ModuleMethod add$Mnto$Mnevents;
-  public final ModuleMethod add$Mnto$Mncomponents;
-  public final ModuleMethod add$Mnto$Mnglobal$Mnvars;
-  public final ModuleMethod add$Mnto$Mnform$Mndo$Mnafter$Mncreation;
-  public final ModuleMethod send$Mnerror;
-  public final ModuleMethod process$Mnexception;
+  public final ModuleMethod androidLogForm;
+  public final ModuleMethod addToFormEnvironment;
+  public final ModuleMethod lookupInFormEnvironment;
+  public final ModuleMethod isBoundInFormEnvironment;
+  public final ModuleMethod addToGlobalVarEnvironment;
+  public final ModuleMethod addToEvents;
+  public final ModuleMethod addToComponents;
+  public final ModuleMethod addToGlobalVars;
+  public final ModuleMethod addToFormDoAfterCreation;
+  public final ModuleMethod sendError;
+  public final ModuleMethod processException;
   public final ModuleMethod dispatchEvent;
-  public final ModuleMethod lookup$Mnhandler;
+  public final ModuleMethod lookupHandler;
   public final ModuleMethod $define;
   /**
    * Set to null at the start of run(CallContext), and set to this instance in $define once the
@@ -119,8 +119,8 @@ public class domanda8 extends Form implements Runnable {
    * and dispatchEvent and $define read them back by symbol.
    */
   public void addToFormEnvironment(Symbol symbol, Object object) {
-    androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", new Object[] { symbol, this.form$Mnenvironment, object }));
-    this.form$Mnenvironment.put(symbol, object);
+    androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", new Object[] { symbol, this.formEnvironment, object }));
+    this.formEnvironment.put(symbol, object);
   }
 
   /**
@@ -132,23 +132,23 @@ public class domanda8 extends Form implements Runnable {
   }
 
   // Returns the default value when there is no environment or the name is unbound.
-  public Object lookupInFormEnvironment(Symbol symbol, Object default$Mnvalue) {
+  public Object lookupInFormEnvironment(Symbol symbol, Object defaultValue) {
     // i is 1 when there is no environment and 0 otherwise. So f = ((i + 1) & 1) != 0 is true only
     // when the environment exists: null gives (2 & 1) = 0, which is false, and present gives (1 &
     // 1) = 1, which is true.
-    int i = this.form$Mnenvironment == null ? 1 : 0;
+    int i = this.formEnvironment == null ? 1 : 0;
     boolean f = (i + 1 & 0x1) != 0;
     // isBound is consulted only when f is true, which keeps the call off a null environment.
-    // Either a null environment or an unbound symbol yields default$Mnvalue.
-    return (f ? this.form$Mnenvironment.isBound(symbol) : f) ? this.form$Mnenvironment.get(symbol) : default$Mnvalue;
+    // Either a null environment or an unbound symbol yields defaultValue.
+    return (f ? this.formEnvironment.isBound(symbol) : f) ? this.formEnvironment.get(symbol) : defaultValue;
   }
 
   /**
-   * Unlike lookupInFormEnvironment this has no null guard, so form$Mnenvironment must already have
+   * Unlike lookupInFormEnvironment this has no null guard, so formEnvironment must already have
    * been created by run(CallContext).
    */
   public boolean isBoundInFormEnvironment(Symbol symbol) {
-    return this.form$Mnenvironment.isBound(symbol);
+    return this.formEnvironment.isBound(symbol);
   }
 
   /**
@@ -157,17 +157,17 @@ public class domanda8 extends Form implements Runnable {
    */
   public void addToGlobalVarEnvironment(Symbol symbol, Object object) {
     androidLogForm(
-      Format.formatToString(0, "Adding ~A to env ~A with value ~A", new Object[] { symbol, this.global$Mnvar$Mnenvironment, object }));
-    this.global$Mnvar$Mnenvironment.put(symbol, object);
+      Format.formatToString(0, "Adding ~A to env ~A with value ~A", new Object[] { symbol, this.globalVarEnvironment, object }));
+    this.globalVarEnvironment.put(symbol, object);
   }
 
   /**
    * Prepends the pair (componentName . eventName), so the list holds events newest first.
    */
   public void addToEvents(Object componentName, Object eventName) {
-    this.events$Mnto$Mnregister = 
+    this.eventsToRegister = 
       lists.cons(
-        lists.cons(componentName, eventName), this.events$Mnto$Mnregister);
+        lists.cons(componentName, eventName), this.eventsToRegister);
   }
 
   /**
@@ -176,9 +176,9 @@ public class domanda8 extends Form implements Runnable {
    * before anything is placed in it.
    */
   public void addToComponents(Object containerName, Object componentType, Object componentName, Object initThunk) {
-    this.components$Mnto$Mncreate = 
+    this.componentsToCreate = 
       lists.cons(
-        LList.list4(containerName, componentType, componentName, initThunk), this.components$Mnto$Mncreate);
+        LList.list4(containerName, componentType, componentName, initThunk), this.componentsToCreate);
   }
 
   /**
@@ -186,9 +186,9 @@ public class domanda8 extends Form implements Runnable {
    * is reversed.
    */
   public void addToGlobalVars(Object var, Object valueThunk) {
-    this.global$Mnvars$Mnto$Mncreate = 
+    this.globalVarsToCreate = 
       lists.cons(
-        LList.list2(var, valueThunk), this.global$Mnvars$Mnto$Mncreate);
+        LList.list2(var, valueThunk), this.globalVarsToCreate);
   }
 
   /**
@@ -196,8 +196,8 @@ public class domanda8 extends Form implements Runnable {
    * run(CallContext) queues the form-property setup here, wrapped in a Promise.
    */
   public void addToFormDoAfterCreation(Object thunk) {
-    this.form$Mndo$Mnafter$Mncreation = 
-      lists.cons(thunk, this.form$Mndo$Mnafter$Mncreation);
+    this.formDoAfterCreation = 
+      lists.cons(thunk, this.formDoAfterCreation);
   }
 
   /**
@@ -296,7 +296,7 @@ public class domanda8 extends Form implements Runnable {
       addToFormEnvironment(formNameSymbolConst, this);
       // Each entry is a (component . event) pair; both parts are turned into strings for the
       // dispatcher, with null kept as null.
-      for (Object events = this.events$Mnto$Mnregister; events != LList.Empty; ) {
+      for (Object events = this.eventsToRegister; events != LList.Empty; ) {
         Pair pair = (Pair)events;
         events = pair.getCdr();
         Object eventInfo = pair.getCar();
@@ -313,7 +313,7 @@ public class domanda8 extends Form implements Runnable {
         // Reversal restores insertion order, so variables are evaluated in the order they were
         // queued.
         for (Object varValPairs = 
-          lists.reverse(this.global$Mnvars$Mnto$Mncreate); varValPairs != LList.Empty; ) {
+          lists.reverse(this.globalVarsToCreate); varValPairs != LList.Empty; ) {
           Pair pair = (Pair)varValPairs;
           varValPairs = pair.getCdr();
           Object varVal = pair.getCar();
@@ -332,14 +332,14 @@ public class domanda8 extends Form implements Runnable {
         // Forcing the queued Promise runs initFormProperties, so AppName, Sizing and Title are set
         // before any component exists.
         for (Object thunks = 
-          lists.reverse(this.form$Mndo$Mnafter$Mncreation); thunks != LList.Empty; ) {
+          lists.reverse(this.formDoAfterCreation); thunks != LList.Empty; ) {
           Pair pair = (Pair)thunks;
           thunks = pair.getCdr();
           misc.force(pair.getCar());
         } 
         // The list is built once and walked three times: create all, then set text, then
         // initialize. This means no component is initialized before all of them exist.
-        LList componentDescriptors = lists.reverse(this.components$Mnto$Mncreate);
+        LList componentDescriptors = lists.reverse(this.componentsToCreate);
         // Example: after run() the queue reads TinyDB1, giusta, sbagliata, sbagliata2, Label1,
         // VerticalArrangement1. Reversal makes VerticalArrangement1 the first component created,
         // so the label and buttons find it when they look up their container.
@@ -559,32 +559,32 @@ public class domanda8 extends Form implements Runnable {
     } 
   }
 
-  public Boolean $Stdebug$Mnform$St;
+  public Boolean debugForm;
 
   /**
    * Created in run(CallContext) and named after the form; it holds the form, its components and
    * the event handlers.
    */
-  public Environment form$Mnenvironment;
+  public Environment formEnvironment;
 
-  public Symbol form$Mnname$Mnsymbol;
+  public Symbol formNameSymbol;
 
   /**
    * Named domanda8-global-vars, which is the form name with -global-vars appended.
    */
-  public Environment global$Mnvar$Mnenvironment;
+  public Environment globalVarEnvironment;
 
   /**
    * Queues filled by run(CallContext) and drained by $define. All are cons lists with the newest
    * entry first, and each run resets them to empty.
    */
-  public LList events$Mnto$Mnregister;
+  public LList eventsToRegister;
 
-  public LList components$Mnto$Mncreate;
+  public LList componentsToCreate;
 
-  public LList global$Mnvars$Mnto$Mncreate;
+  public LList globalVarsToCreate;
 
-  public LList form$Mndo$Mnafter$Mncreation;
+  public LList formDoAfterCreation;
 
   /**
    * Component fields stay null until $define creates each component and assigns it by name;
@@ -621,26 +621,26 @@ public class domanda8 extends Form implements Runnable {
     } 
     runnable.run();
     this
-      .$Stdebug$Mnform$St = Boolean.FALSE;
+      .debugForm = Boolean.FALSE;
     this
-      .form$Mnenvironment = 
+      .formEnvironment = 
       Environment.make(misc.symbol$To$String(formNameSymbolConst));
     FString globalVarsName = 
       strings.stringAppend(
         misc.symbol$To$String(formNameSymbolConst), 
         "-global-vars");
     this
-      .global$Mnvar$Mnenvironment = 
+      .globalVarEnvironment = 
       Environment.make(globalVarsName == null ? 
         null : globalVarsName
         .toString());
     // Cleared here and set again in $define, so it is null while the body runs.
     domanda8 = null;
-    this.form$Mnname$Mnsymbol = formNameSymbolConst;
-    this.events$Mnto$Mnregister = LList.Empty;
-    this.components$Mnto$Mncreate = LList.Empty;
-    this.global$Mnvars$Mnto$Mncreate = LList.Empty;
-    this.form$Mndo$Mnafter$Mncreation = LList.Empty;
+    this.formNameSymbol = formNameSymbolConst;
+    this.eventsToRegister = LList.Empty;
+    this.componentsToCreate = LList.Empty;
+    this.globalVarsToCreate = LList.Empty;
+    this.formDoAfterCreation = LList.Empty;
     // The runtime module is run a second time after the form state has been reset.
     runtimeModule = require.find("com.google.youngandroid.runtime");
     try {
@@ -825,19 +825,19 @@ public class domanda8 extends Form implements Runnable {
     ModuleInfo.register(this);
     domanda8Frame frame = new domanda8Frame();
     frame.mainForm = this;
-    this.android$Mnlog$Mnform = new ModuleMethod(frame, 1, androidLogFormSymbol, 4097);
-    this.add$Mnto$Mnform$Mnenvironment = new ModuleMethod(frame, 2, addToFormEnvironmentSymbol, 8194);
-    this.lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 3, lookupInFormEnvironmentSymbol, 8193);
-    this.is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 5, isBoundInFormEnvironmentSymbol, 4097);
-    this.add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(frame, 6, addToGlobalVarEnvironmentSymbol, 8194);
-    this.add$Mnto$Mnevents = new ModuleMethod(frame, 7, addToEventsSymbol, 8194);
-    this.add$Mnto$Mncomponents = new ModuleMethod(frame, 8, addToComponentsSymbol, 16388);
-    this.add$Mnto$Mnglobal$Mnvars = new ModuleMethod(frame, 9, addToGlobalVarsSymbol, 8194);
-    this.add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod(frame, 10, addToFormDoAfterCreationSymbol, 4097);
-    this.send$Mnerror = new ModuleMethod(frame, 11, sendErrorSymbol, 4097);
-    this.process$Mnexception = new ModuleMethod(frame, 12, "process-exception", 4097);
+    this.androidLogForm = new ModuleMethod(frame, 1, androidLogFormSymbol, 4097);
+    this.addToFormEnvironment = new ModuleMethod(frame, 2, addToFormEnvironmentSymbol, 8194);
+    this.lookupInFormEnvironment = new ModuleMethod(frame, 3, lookupInFormEnvironmentSymbol, 8193);
+    this.isBoundInFormEnvironment = new ModuleMethod(frame, 5, isBoundInFormEnvironmentSymbol, 4097);
+    this.addToGlobalVarEnvironment = new ModuleMethod(frame, 6, addToGlobalVarEnvironmentSymbol, 8194);
+    this.addToEvents = new ModuleMethod(frame, 7, addToEventsSymbol, 8194);
+    this.addToComponents = new ModuleMethod(frame, 8, addToComponentsSymbol, 16388);
+    this.addToGlobalVars = new ModuleMethod(frame, 9, addToGlobalVarsSymbol, 8194);
+    this.addToFormDoAfterCreation = new ModuleMethod(frame, 10, addToFormDoAfterCreationSymbol, 4097);
+    this.sendError = new ModuleMethod(frame, 11, sendErrorSymbol, 4097);
+    this.processException = new ModuleMethod(frame, 12, "process-exception", 4097);
     this.dispatchEvent = new ModuleMethod(frame, 13, dispatchEventSymbol, 16388);
-    this.lookup$Mnhandler = new ModuleMethod(frame, 14, lookupHandlerSymbol, 8194);
+    this.lookupHandler = new ModuleMethod(frame, 14, lookupHandlerSymbol, 8194);
     // Selector 15 has no name; $define queues it as the thunk for *the-null-value*.
     ModuleMethod nullValueMethod = new ModuleMethod(frame, 15, (Object)null, 0);
     nullValueMethod.setProperty("source-location", "/tmp/runtime6631971800802782974.scm:542");

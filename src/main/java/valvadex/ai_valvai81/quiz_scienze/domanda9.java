@@ -64,19 +64,19 @@ public class domanda9 extends Form implements Runnable {
      * Scheme-callable wrappers for this form's helper procedures, built in the constructor. Each
      * has a selector number that `domanda9$frame` maps back to the Java method with the same role.
      */
-    public final ModuleMethod android$Mnlog$Mnform;
-    public final ModuleMethod add$Mnto$Mnform$Mnenvironment;
-    public final ModuleMethod lookup$Mnin$Mnform$Mnenvironment;
-    public final ModuleMethod is$Mnbound$Mnin$Mnform$Mnenvironment;
-    public final ModuleMethod add$Mnto$Mnglobal$Mnvar$Mnenvironment;
-    public final ModuleMethod add$Mnto$Mnevents;
-    public final ModuleMethod add$Mnto$Mncomponents;
-    public final ModuleMethod add$Mnto$Mnglobal$Mnvars;
-    public final ModuleMethod add$Mnto$Mnform$Mndo$Mnafter$Mncreation;
-    public final ModuleMethod send$Mnerror;
-    public final ModuleMethod process$Mnexception;
+    public final ModuleMethod androidLogForm;
+    public final ModuleMethod addToFormEnvironment;
+    public final ModuleMethod lookupInFormEnvironment;
+    public final ModuleMethod isBoundInFormEnvironment;
+    public final ModuleMethod addToGlobalVarEnvironment;
+    public final ModuleMethod addToEvents;
+    public final ModuleMethod addToComponents;
+    public final ModuleMethod addToGlobalVars;
+    public final ModuleMethod addToFormDoAfterCreation;
+    public final ModuleMethod sendError;
+    public final ModuleMethod processException;
     public final ModuleMethod dispatchEvent;
-    public final ModuleMethod lookup$Mnhandler;
+    public final ModuleMethod lookupHandler;
     public final ModuleMethod $define;
     /**
      * Zero-argument procedure (selector 15) that returns null. `$define` binds it to the
@@ -108,7 +108,7 @@ public class domanda9 extends Form implements Runnable {
     /**
      * Always set to FALSE in `run(CallContext)`. No other shown code reads it.
      */
-    public Boolean $Stdebug$Mnform$St;
+    public Boolean debugForm;
     /**
      * Component fields start as null. Outside the REPL, `$define` fills each one by reflection,
      * using the component's symbol as the field name, so these field names must match the symbols
@@ -124,34 +124,34 @@ public class domanda9 extends Form implements Runnable {
      * Maps symbols to components (and to the form itself, under "domanda9") and to event handler
      * procedures. `dispatchEvent` and `lookupHandler` read it.
      */
-    public Environment form$Mnenvironment;
+    public Environment formEnvironment;
     /**
      * Environment named "domanda9-global-vars". `$define` fills it from the global-vars queue.
      */
-    public Environment global$Mnvar$Mnenvironment;
+    public Environment globalVarEnvironment;
     /**
      * Static handle to the live form. `run(CallContext)` resets it to null, and `$define` sets it
      * to this only after `run` returns.
      */
     public static domanda9 domanda9;
-    public Symbol form$Mnname$Mnsymbol;
+    public Symbol formNameSymbol;
     /**
      * List of (component . event) pairs. New entries are prepended, so the newest is first.
      */
-    public LList events$Mnto$Mnregister;
+    public LList eventsToRegister;
     /**
      * List of four-element descriptors (container symbol, class name, component symbol, init thunk
      * or FALSE), newest first.
      */
-    public LList components$Mnto$Mncreate;
+    public LList componentsToCreate;
     /**
      * List of (symbol, value-thunk) pairs, newest first.
      */
-    public LList global$Mnvars$Mnto$Mncreate;
+    public LList globalVarsToCreate;
     /**
      * List of Promises to force after creation, newest first.
      */
-    public LList form$Mndo$Mnafter$Mncreation;
+    public LList formDoAfterCreation;
     /**
      * Interned symbols and strings shared by the setup code. `readResolve` returns the canonical
      * symbol instance, so symbols can be compared by identity in environment lookups.
@@ -222,8 +222,8 @@ public class domanda9 extends Form implements Runnable {
             sbagliata2TouchDownSymbol = (SimpleSymbol) new SimpleSymbol("sbagliata2$TouchDown").readResolve();
             textSymbol = (SimpleSymbol) new SimpleSymbol("text").readResolve();
             // One-element list holding the symbol "text", passed to `callYailPrimitive` as the
-            // argument-type list for the single screen-name argument. `sbagliataTouchDownLocation` and `giustaTouchDownLocation` are
-            // built the same way for the other two handlers.
+            // argument-type list for the single screen-name argument. `sbagliataTouchDownLocation`
+            // and `giustaTouchDownLocation` are built the same way for the other two handlers.
             sbagliata2TouchDownLocation = PairWithPosition.make(textSymbol, LList.Empty,
                     "/tmp/1458582424040_0.3367910572684485-0/youngandroidproject/../src/valvadex/ai_sampleuser/quiz_scienze/domanda9.yail",
                     217176);
@@ -258,10 +258,10 @@ public class domanda9 extends Form implements Runnable {
             nullValueSymbol = (SimpleSymbol) new SimpleSymbol("*the-null-value*").readResolve();
             getMessageSymbol = (SimpleSymbol) new SimpleSymbol("getMessage").readResolve();
             formSymbol = (SimpleSymbol) new SimpleSymbol("domanda9").readResolve();
-        } catch (Throwable undeclared$) {
+        } catch (Throwable thrown) {
             // Converts any failure in static setup into an unchecked throw, so class loading fails
             // rather than leaving the literals null.
-            throw rethrow$(undeclared$);
+            throw rethrow(thrown);
         }
     }
 
@@ -283,20 +283,20 @@ public class domanda9 extends Form implements Runnable {
             throw new WrongType(e, "java.lang.Runnable.run()", 1, runtimeModule);
         }
         run.run();
-        this.$Stdebug$Mnform$St = Boolean.FALSE;
+        this.debugForm = Boolean.FALSE;
         // The form environment is named after the symbol in `formSymbol`, giving "domanda9".
-        this.form$Mnenvironment = Environment.make(misc.symbol$To$String(formSymbol));
+        this.formEnvironment = Environment.make(misc.symbol$To$String(formSymbol));
         FString globalVarsName = strings.stringAppend(misc.symbol$To$String(formSymbol), "-global-vars");
-        this.global$Mnvar$Mnenvironment = Environment.make(globalVarsName == null ? null : globalVarsName.toString());
+        this.globalVarEnvironment = Environment.make(globalVarsName == null ? null : globalVarsName.toString());
         // Cleared here and set again in `$define` once setup has finished.
         domanda9 = null;
-        this.form$Mnname$Mnsymbol = formSymbol;
+        this.formNameSymbol = formSymbol;
         // All four queues are emptied, so calling `run` again starts from nothing rather than
         // adding duplicate entries.
-        this.events$Mnto$Mnregister = LList.Empty;
-        this.components$Mnto$Mncreate = LList.Empty;
-        this.global$Mnvars$Mnto$Mncreate = LList.Empty;
-        this.form$Mndo$Mnafter$Mncreation = LList.Empty;
+        this.eventsToRegister = LList.Empty;
+        this.componentsToCreate = LList.Empty;
+        this.globalVarsToCreate = LList.Empty;
+        this.formDoAfterCreation = LList.Empty;
         Object runtimeModule2 = require.find("com.google.youngandroid.runtime");
         Runnable runAgain;
         try {
@@ -314,8 +314,8 @@ public class domanda9 extends Form implements Runnable {
             Values.writeValues(runtime.setAndCoerceProperty$Ex(formSymbol, titleSymbol, "domanda9", textSymbol), $result);
         } else this.addToFormDoAfterCreation(new Promise(formSetupThunk));
         this.VerticalArrangement1 = null;
-        // VerticalArrangement1 goes into the form (container `formSymbol`) with FALSE as its init thunk,
-        // so `$define` skips the init step for it. It must be declared before Label1 and the
+        // VerticalArrangement1 goes into the form (container `formSymbol`) with FALSE as its init
+        // thunk, so `$define` skips the init step for it. It must be declared before Label1 and the
         // buttons, because they name it as their container.
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) Values.writeValues(runtime.addComponentWithinRepl(formSymbol, verticalArrangementClassName, verticalArrangement1Symbol, Boolean.FALSE), $result);
         else this.addToComponents(formSymbol, verticalArrangementTypeName, verticalArrangement1Symbol, Boolean.FALSE);
@@ -429,18 +429,18 @@ public class domanda9 extends Form implements Runnable {
     public void addToFormEnvironment(Symbol name, Object value) {
         // `~A` inserts each argument's display form. The message is built even though
         // `androidLogForm` drops it.
-        this.androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", name, this.form$Mnenvironment, value));
+        this.androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", name, this.formEnvironment, value));
         // `put` on a symbol that is already bound replaces the old value. Rebinding a component
         // name therefore overwrites the earlier one.
-        this.form$Mnenvironment.put(name, value);
+        this.formEnvironment.put(name, value);
     }
     /**
-     * Returns `default$Mnvalue` both when the environment is null and when the name is unbound. A
+     * Returns `defaultValue` both when the environment is null and when the name is unbound. A
      * bound name whose value is FALSE is still returned as FALSE.
      */
-    public Object lookupInFormEnvironment(Symbol name, Object default$Mnvalue) {
+    public Object lookupInFormEnvironment(Symbol name, Object defaultValue) {
         int i;
-        if (this.form$Mnenvironment == null) {
+        if (this.formEnvironment == null) {
             i = 1;
         } else {
             i = 0;
@@ -451,33 +451,33 @@ public class domanda9 extends Form implements Runnable {
         i++;
         // true only when the form environment exists
         boolean hasEnvironment = (i & 1) != 0;
-        return (hasEnvironment ? this.form$Mnenvironment.isBound(name) : hasEnvironment) ? this.form$Mnenvironment.get(name) : default$Mnvalue;
+        return (hasEnvironment ? this.formEnvironment.isBound(name) : hasEnvironment) ? this.formEnvironment.get(name) : defaultValue;
     }
     public boolean isBoundInFormEnvironment(Symbol name) {
         // Unlike `lookupInFormEnvironment`, there is no null check here. The environment must
         // already exist, as `run` ensures.
-        return this.form$Mnenvironment.isBound(name);
+        return this.formEnvironment.isBound(name);
     }
     public void addToGlobalVarEnvironment(Symbol name, Object value) {
-        this.androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", name, this.global$Mnvar$Mnenvironment, value));
-        this.global$Mnvar$Mnenvironment.put(name, value);
+        this.androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", name, this.globalVarEnvironment, value));
+        this.globalVarEnvironment.put(name, value);
     }
-    public void addToEvents(Object component$Mnname, Object event$Mnname) {
+    public void addToEvents(Object componentName, Object eventName) {
         // Prepends in O(1). Readers must reverse or ignore order. `$define` walks this list
         // without reversing, so events are registered newest first.
-        this.events$Mnto$Mnregister = lists.cons(lists.cons(component$Mnname, event$Mnname), this.events$Mnto$Mnregister);
+        this.eventsToRegister = lists.cons(lists.cons(componentName, eventName), this.eventsToRegister);
     }
-    public void addToComponents(Object container$Mnname, Object component$Mntype, Object component$Mnname, Object init$Mnthunk) {
+    public void addToComponents(Object containerName, Object componentType, Object componentName, Object initThunk) {
         // Packs the four arguments into one descriptor list. `$define` reads them back by position
         // with car, cadr, caddr and cadddr.
-        this.components$Mnto$Mncreate = lists.cons(LList.list4(container$Mnname, component$Mntype, component$Mnname, init$Mnthunk), this.components$Mnto$Mncreate);
+        this.componentsToCreate = lists.cons(LList.list4(containerName, componentType, componentName, initThunk), this.componentsToCreate);
     }
-    public void addToGlobalVars(Object var, Object val$Mnthunk) {
-        this.global$Mnvars$Mnto$Mncreate = lists.cons(LList.list2(var, val$Mnthunk), this.global$Mnvars$Mnto$Mncreate);
+    public void addToGlobalVars(Object var, Object valThunk) {
+        this.globalVarsToCreate = lists.cons(LList.list2(var, valThunk), this.globalVarsToCreate);
     }
     public void addToFormDoAfterCreation(Object thunk) {
         // The queued object is forced later with `misc.force`, so it is normally a Promise.
-        this.form$Mndo$Mnafter$Mncreation = lists.cons(thunk, this.form$Mndo$Mnafter$Mncreation);
+        this.formDoAfterCreation = lists.cons(thunk, this.formDoAfterCreation);
     }
     public void sendError(Object message) {
         // A null message reaches `RetValManager` as a null string.
@@ -494,8 +494,8 @@ public class domanda9 extends Form implements Runnable {
             RuntimeErrorAlert.alert(this, message,
                     ex instanceof YailRuntimeError ? ((YailRuntimeError) ex).getErrorType() : "Runtime Error",
                     "End Application");
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
     @Override
@@ -558,25 +558,24 @@ public class domanda9 extends Form implements Runnable {
                 this.processException(e);
             }
             domanda9 = this;
-            // Must precede component creation, because components whose container is `formSymbol` look
-            // the form up under this name.
+            // Must precede component creation, because components whose container is `formSymbol`
+            // look the form up under this name.
             this.addToFormEnvironment(formSymbol, this);
-            LList events = this.events$Mnto$Mnregister;
-            Pair first$Mnbinding;
+            LList events = this.eventsToRegister;
+            Pair eventPair;
             // Each entry is a (component . event) pair. car gives the component symbol and cdr
             // gives the event symbol, and both are passed on as strings.
-            for (Object l = events; l != LList.Empty; l = first$Mnbinding.getCdr()) {
+            for (Object l = events; l != LList.Empty; l = eventPair.getCdr()) {
                 try {
-                    first$Mnbinding = (Pair) l;
-                    l = first$Mnbinding;
+                    eventPair = (Pair) l;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "arg0", -2, l);
                 }
-                Object binding = first$Mnbinding.getCar();
+                Object binding = eventPair.getCar();
                 Object componentNameObject = lists.car.apply1(binding);
-                String component$Mname = componentNameObject == null ? null : componentNameObject.toString();
+                String componentName = componentNameObject == null ? null : componentNameObject.toString();
                 Object eventNameObject = lists.cdr.apply1(binding);
-                EventDispatcher.registerEventForDelegation(this, component$Mname, eventNameObject == null ? null : eventNameObject.toString());
+                EventDispatcher.registerEventForDelegation(this, componentName, eventNameObject == null ? null : eventNameObject.toString());
             }
             try {
                 // `*the-null-value*` is queued last but ends up first after the reverse, so it is
@@ -584,125 +583,117 @@ public class domanda9 extends Form implements Runnable {
                 this.addToGlobalVars(nullValueSymbol, nullValueThunk);
                 // Reversing restores declaration order, because `addToGlobalVars` prepends
                 // entries.
-                LList var$Mnval$Mnpairs = lists.reverse(this.global$Mnvars$Mnto$Mncreate);
-                Pair first$Mnbinding$2;
-                for (Object l2 = var$Mnval$Mnpairs; l2 != LList.Empty; l2 = first$Mnbinding$2.getCdr()) {
+                LList varValPairs = lists.reverse(this.globalVarsToCreate);
+                Pair globalPair;
+                for (Object l2 = varValPairs; l2 != LList.Empty; l2 = globalPair.getCdr()) {
                     try {
-                        first$Mnbinding$2 = (Pair) l2;
-                        l2 = first$Mnbinding$2;
+                        globalPair = (Pair) l2;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "arg0", -2, l2);
                     }
-                    Object binding$2 = first$Mnbinding$2.getCar();
-                    Object var = lists.car.apply1(binding$2);
-                    Object val$Mnthunk = lists.cadr.apply1(binding$2);
+                    Object binding = globalPair.getCar();
+                    Object var = lists.car.apply1(binding);
+                    Object valThunk = lists.cadr.apply1(binding);
                     Symbol varSymbol;
                     try {
                         varSymbol = (Symbol) var;
-                        var = varSymbol;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "add-to-global-var-environment", 0, var);
                     }
                     // Each global value comes from calling its thunk now, so values are computed
                     // in declaration order.
-                    this.addToGlobalVarEnvironment(varSymbol, Scheme.applyToArgs.apply1(val$Mnthunk));
+                    this.addToGlobalVarEnvironment(varSymbol, Scheme.applyToArgs.apply1(valThunk));
                 }
-                Pair first$Mnform$Mnthunk;
+                Pair promisePair;
                 // Forces the deferred form-property promise (title, app name, sizing) before any
                 // component exists.
-                for (Object l3 = lists.reverse(this.form$Mndo$Mnafter$Mncreation); l3 != LList.Empty; l3 = first$Mnform$Mnthunk.getCdr()) {
+                for (Object l3 = lists.reverse(this.formDoAfterCreation); l3 != LList.Empty; l3 = promisePair.getCdr()) {
                     try {
-                        first$Mnform$Mnthunk = (Pair) l3;
-                        l3 = first$Mnform$Mnthunk;
+                        promisePair = (Pair) l3;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "arg0", -2, l3);
                     }
-                    misc.force(first$Mnform$Mnthunk.getCar());
+                    misc.force(promisePair.getCar());
                 }
                 // Reversed, this list runs VerticalArrangement1 before Label1 and the buttons.
                 // That order matters, because each child's container must already be in the form
                 // environment when it is created.
-                LList component$Mndescriptors = lists.reverse(this.components$Mnto$Mncreate);
-                Pair first$Mncd;
-                for (Object l4 = component$Mndescriptors; l4 != LList.Empty; l4 = first$Mncd.getCdr()) {
+                LList componentDescriptors = lists.reverse(this.componentsToCreate);
+                Pair createPair;
+                for (Object l4 = componentDescriptors; l4 != LList.Empty; l4 = createPair.getCdr()) {
                     try {
-                        first$Mncd = (Pair) l4;
-                        l4 = first$Mncd;
+                        createPair = (Pair) l4;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "arg0", -2, l4);
                     }
-                    Object cd = first$Mncd.getCar();
+                    Object cd = createPair.getCar();
                     // The init thunk (cadddr) is read but not used in this pass. Only name, type
                     // and container matter for creation.
-                    Object component$Mnname = lists.caddr.apply1(cd);
+                    Object componentName = lists.caddr.apply1(cd);
                     lists.cadddr.apply1(cd);
-                    Object component$Mntype = lists.cadr.apply1(cd);
-                    Object container$Mnname = lists.car.apply1(cd);
+                    Object componentType = lists.cadr.apply1(cd);
+                    Object containerName = lists.car.apply1(cd);
                     Symbol containerSymbol;
                     try {
-                        containerSymbol = (Symbol) container$Mnname;
-                        container$Mnname = containerSymbol;
+                        containerSymbol = (Symbol) containerName;
                     } catch (ClassCastException e) {
-                        throw new WrongType(e, "lookup-in-form-environment", 0, container$Mnname);
+                        throw new WrongType(e, "lookup-in-form-environment", 0, containerName);
                     }
                     // An unbound container returns FALSE, and FALSE would then be passed to the
                     // component constructor as the parent.
-                    Object container$Mnobject = this.lookupInFormEnvironment(containerSymbol);
+                    Object containerObject = this.lookupInFormEnvironment(containerSymbol);
                     // Instantiates the class named by the type string, with the container as the
                     // constructor argument. For example, the Label1 descriptor gives a Label whose
                     // parent is VerticalArrangement1.
-                    Object component = Invoke.make.apply2(component$Mntype, container$Mnobject);
+                    Object component = Invoke.make.apply2(componentType, containerObject);
                     // Writes the new component into the Java field named by the component symbol,
                     // such as `this.Label1`.
-                    SlotSet.set$Mnfield$Ex.apply3(this, component$Mnname, component);
+                    SlotSet.set$Mnfield$Ex.apply3(this, componentName, component);
                     Symbol componentSymbol;
                     try {
-                        componentSymbol = (Symbol) component$Mnname;
-                        component$Mnname = componentSymbol;
+                        componentSymbol = (Symbol) componentName;
                     } catch (ClassCastException e) {
-                        throw new WrongType(e, "add-to-form-environment", 0, component$Mnname);
+                        throw new WrongType(e, "add-to-form-environment", 0, componentName);
                     }
                     // Binding the component here is what later lets `dispatchEvent` accept events
                     // whose source is this object.
                     this.addToFormEnvironment(componentSymbol, component);
                 }
-                Pair first$Mncd$2;
+                Pair initPair;
                 // Second pass over the same descriptors. Init thunks run only after every
                 // component exists, so a thunk could refer to any sibling.
-                for (Object l5 = component$Mndescriptors; l5 != LList.Empty; l5 = first$Mncd$2.getCdr()) {
+                for (Object l5 = componentDescriptors; l5 != LList.Empty; l5 = initPair.getCdr()) {
                     try {
-                        first$Mncd$2 = (Pair) l5;
-                        l5 = first$Mncd$2;
+                        initPair = (Pair) l5;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "arg0", -2, l5);
                     }
-                    Object cd$2 = first$Mncd$2.getCar();
-                    lists.caddr.apply1(cd$2);
-                    Object init$Mnthunk$2 = lists.cadddr.apply1(cd$2);
+                    Object cd = initPair.getCar();
+                    lists.caddr.apply1(cd);
+                    Object initThunk = lists.cadddr.apply1(cd);
                     // FALSE marks "no init thunk", as used for VerticalArrangement1 and TinyDB1.
-                    if (init$Mnthunk$2 != Boolean.FALSE) Scheme.applyToArgs.apply1(init$Mnthunk$2);
+                    if (initThunk != Boolean.FALSE) Scheme.applyToArgs.apply1(initThunk);
                 }
-                Pair first$Mncd$3;
+                Pair initializePair;
                 // Third pass: each component is read back from its field and initialized, in
                 // declaration order, after all properties are set.
-                for (Object l6 = component$Mndescriptors; l6 != LList.Empty; l6 = first$Mncd$3.getCdr()) {
+                for (Object l6 = componentDescriptors; l6 != LList.Empty; l6 = initializePair.getCdr()) {
                     try {
-                        first$Mncd$3 = (Pair) l6;
-                        l6 = first$Mncd$3;
+                        initializePair = (Pair) l6;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "arg0", -2, l6);
                     }
-                    Object cd$3 = first$Mncd$3.getCar();
-                    Object component$Mnname$3 = lists.caddr.apply1(cd$3);
-                    lists.cadddr.apply1(cd$3);
-                    this.callInitialize(SlotGet.field.apply2(this, component$Mnname$3));
+                    Object cd = initializePair.getCar();
+                    Object componentName = lists.caddr.apply1(cd);
+                    lists.cadddr.apply1(cd);
+                    this.callInitialize(SlotGet.field.apply2(this, componentName));
                 }
                 return;
             } catch (YailRuntimeError e) {
                 this.processException(e);
             }
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
     /**
@@ -710,17 +701,16 @@ public class domanda9 extends Form implements Runnable {
      * example, symbols a and bc give the symbol "abc". A non-symbol argument raises WrongType for
      * `symbol->string`.
      */
-    public static SimpleSymbol lambda1symbolAppend$V(Object[] args) throws Throwable {
-        LList symbols$Mnto$Mnappend = LList.makeList(args, 0);
+    public static SimpleSymbol symbolAppend(Object[] args) throws Throwable {
+        LList symbolsToAppend = LList.makeList(args, 0);
         Procedure apply = Scheme.apply;
         ModuleMethod m = strings.string$Mnappend;
         LList l = LList.Empty;
-        Object premap = symbols$Mnto$Mnappend;
+        Object premap = symbolsToAppend;
         while (premap != LList.Empty) {
             Pair pair;
             try {
                 pair = (Pair) premap;
-                premap = pair;
             } catch (ClassCastException e) {
                 throw new WrongType(e, "arg0", -2, premap);
             }
@@ -763,31 +753,31 @@ public class domanda9 extends Form implements Runnable {
         // The frame's `$main` must be set before any of these methods is invoked, because the
         // frame calls back into it.
         ModuleMethod moduleMethod = new ModuleMethod(frame, 1, androidLogFormSymbol, 4097);
-        this.android$Mnlog$Mnform = moduleMethod;
+        this.androidLogForm = moduleMethod;
         moduleMethod = new ModuleMethod(frame, 2, addToFormEnvironmentSymbol, 8194);
-        this.add$Mnto$Mnform$Mnenvironment = moduleMethod;
+        this.addToFormEnvironment = moduleMethod;
         moduleMethod = new ModuleMethod(frame, 3, lookupInFormEnvironmentSymbol, 8193);
-        this.lookup$Mnin$Mnform$Mnenvironment = moduleMethod;
+        this.lookupInFormEnvironment = moduleMethod;
         moduleMethod = new ModuleMethod(frame, 5, isBoundInFormEnvironmentSymbol, 4097);
-        this.is$Mnbound$Mnin$Mnform$Mnenvironment = moduleMethod;
+        this.isBoundInFormEnvironment = moduleMethod;
         moduleMethod = new ModuleMethod(frame, 6, addToGlobalVarEnvironmentSymbol, 8194);
-        this.add$Mnto$Mnglobal$Mnvar$Mnenvironment = moduleMethod;
+        this.addToGlobalVarEnvironment = moduleMethod;
         moduleMethod = new ModuleMethod(frame, 7, addToEventsSymbol, 8194);
-        this.add$Mnto$Mnevents = moduleMethod;
+        this.addToEvents = moduleMethod;
         moduleMethod = new ModuleMethod(frame, 8, addToComponentsSymbol, 16388);
-        this.add$Mnto$Mncomponents = moduleMethod;
+        this.addToComponents = moduleMethod;
         moduleMethod = new ModuleMethod(frame, 9, addToGlobalVarsSymbol, 8194);
-        this.add$Mnto$Mnglobal$Mnvars = moduleMethod;
+        this.addToGlobalVars = moduleMethod;
         moduleMethod = new ModuleMethod(frame, 10, addToFormDoAfterCreationSymbol, 4097);
-        this.add$Mnto$Mnform$Mndo$Mnafter$Mncreation = moduleMethod;
+        this.addToFormDoAfterCreation = moduleMethod;
         moduleMethod = new ModuleMethod(frame, 11, sendErrorSymbol, 4097);
-        this.send$Mnerror = moduleMethod;
+        this.sendError = moduleMethod;
         moduleMethod = new ModuleMethod(frame, 12, "process-exception", 4097);
-        this.process$Mnexception = moduleMethod;
+        this.processException = moduleMethod;
         moduleMethod = new ModuleMethod(frame, 13, dispatchEventSymbol, 16388);
         this.dispatchEvent = moduleMethod;
         moduleMethod = new ModuleMethod(frame, 14, lookupHandlerSymbol, 8194);
-        this.lookup$Mnhandler = moduleMethod;
+        this.lookupHandler = moduleMethod;
         // Anonymous thunks (null name) are referenced only through the static fields they are
         // stored in.
         moduleMethod = new ModuleMethod(frame, 15, null, 0);
@@ -849,9 +839,9 @@ public class domanda9 extends Form implements Runnable {
     /**
      * The unchecked generic cast lets a checked Throwable be thrown from methods that do not
      * declare it. The method never returns normally. Its return type only lets callers write
-     * `throw rethrow$(e)`.
+     * `throw rethrow(e)`.
      */
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }
