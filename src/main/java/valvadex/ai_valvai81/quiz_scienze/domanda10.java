@@ -476,8 +476,7 @@ public class domanda10 extends Form implements Runnable {
     * so a call before run() does not throw here.
     */
    public Object lookupInFormEnvironment(Symbol symbol, Object defaultValue) {
-      boolean hasEnvironment = this.formEnvironment != null;
-      return (hasEnvironment ? this.formEnvironment.isBound(symbol) : hasEnvironment) ? this.formEnvironment.get(symbol) : defaultValue;
+      return this.formEnvironment != null && this.formEnvironment.isBound(symbol) ? this.formEnvironment.get(symbol) : defaultValue;
    }
 
    /**

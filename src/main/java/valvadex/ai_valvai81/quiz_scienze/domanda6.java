@@ -249,9 +249,8 @@ public class domanda6 extends Form implements Runnable {
         }
         {
             Object repl = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
-            Object temp = null;
             // Fields stay null until $define creates each component and assigns it by name.
-            VerticalArrangement1 = (VerticalArrangement) temp;
+            VerticalArrangement1 = null;
             if (repl != Boolean.FALSE)
                 ;
             else {
@@ -267,8 +266,7 @@ public class domanda6 extends Form implements Runnable {
         }
         {
             Object repl = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
-            Object temp = null;
-            Label1 = (Label) temp;
+            Label1 = null;
             if (repl != Boolean.FALSE)
                 ;
             else {
@@ -285,8 +283,7 @@ public class domanda6 extends Form implements Runnable {
         }
         {
             Object repl = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
-            Object temp = null;
-            giusta = (Button) temp;
+            giusta = null;
             if (repl != Boolean.FALSE)
                 ;
             else {
@@ -331,8 +328,7 @@ public class domanda6 extends Form implements Runnable {
         }
         {
             Object repl = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
-            Object temp = null;
-            sbagliata = (Button) temp;
+            sbagliata = null;
             if (repl != Boolean.FALSE)
                 ;
             else {
@@ -374,8 +370,7 @@ public class domanda6 extends Form implements Runnable {
         }
         {
             Object repl = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
-            Object temp = null;
-            sbagliata2 = (Button) temp;
+            sbagliata2 = null;
             if (repl != Boolean.FALSE)
                 ;
             else {
@@ -417,8 +412,7 @@ public class domanda6 extends Form implements Runnable {
         }
         {
             Object repl = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
-            Object temp = null;
-            TinyDB1 = (TinyDB) temp;
+            TinyDB1 = null;
             if (repl != Boolean.FALSE)
                 ;
             else {
@@ -537,15 +531,7 @@ public class domanda6 extends Form implements Runnable {
      * yields its value even when that value is FALSE.
      */
     public Object lookupInFormEnvironment(Symbol name, Object defaultValue) {
-        int i;
-        if (formEnvironment == null)
-            i = 1;
-        else
-            i = 0;
-        i++;
-        // true only when formEnvironment is not null
-        boolean hasEnvironment = (i & 1) != 0;
-        return (hasEnvironment ? formEnvironment.isBound(name) : hasEnvironment)
+        return formEnvironment != null && formEnvironment.isBound(name)
                 ? formEnvironment.get(name) : defaultValue;
     }
 

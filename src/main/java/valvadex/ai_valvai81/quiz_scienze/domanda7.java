@@ -373,10 +373,7 @@ public class domanda7 extends Form
      */
     public Object lookupInFormEnvironment(Symbol name, Object defaultValue)
     {
-        int missing = formEnvironment == null ? 1 : 0;
-        missing++;
-        boolean present = (missing & 1) != 0;
-        boolean bound = present ? formEnvironment.isBound(name) : present;
+        boolean bound = formEnvironment != null && formEnvironment.isBound(name);
         return !bound ? defaultValue : formEnvironment.get(name);
     }
 

@@ -133,14 +133,9 @@ public class domanda8 extends Form implements Runnable {
 
   // Returns the default value when there is no environment or the name is unbound.
   public Object lookupInFormEnvironment(Symbol symbol, Object defaultValue) {
-    // i is 1 when there is no environment and 0 otherwise. So f = ((i + 1) & 1) != 0 is true only
-    // when the environment exists: null gives (2 & 1) = 0, which is false, and present gives (1 &
-    // 1) = 1, which is true.
-    int i = this.formEnvironment == null ? 1 : 0;
-    boolean f = (i + 1 & 0x1) != 0;
-    // isBound is consulted only when f is true, which keeps the call off a null environment.
-    // Either a null environment or an unbound symbol yields defaultValue.
-    return (f ? this.formEnvironment.isBound(symbol) : f) ? this.formEnvironment.get(symbol) : defaultValue;
+    // isBound is consulted only when the environment exists, which keeps the call off a null
+    // environment. Either a null environment or an unbound symbol yields defaultValue.
+    return this.formEnvironment != null && this.formEnvironment.isBound(symbol) ? this.formEnvironment.get(symbol) : defaultValue;
   }
 
   /**
@@ -237,13 +232,13 @@ public class domanda8 extends Form implements Runnable {
     // Becomes true only when a handler was found for this exact component instance and ran without
     // throwing.
     boolean handled = false;
-    SimpleSymbol slitRegisteredComponentName = misc.string$To$Symbol(registeredComponentName);
+    SimpleSymbol registeredComponentSymbol = misc.string$To$Symbol(registeredComponentName);
     // An unbound name means this form holds no component under it, so the delegation is dropped. A
     // bound name holding a different object leaves the registration in place and returns false.
-    if (isBoundInFormEnvironment(slitRegisteredComponentName)) {
+    if (isBoundInFormEnvironment(registeredComponentSymbol)) {
       // Identity comparison: the event must come from the very object that $define or the REPL
       // stored under that name.
-      if (lookupInFormEnvironment(slitRegisteredComponentName) == componentObject) {
+      if (lookupInFormEnvironment(registeredComponentSymbol) == componentObject) {
         // The handler is found only when the full event name built from the two strings matches
         // the symbol run() bound it under, such as giusta$TouchDown for giusta and TouchDown.
         Object handler = lookupHandler(registeredComponentName, eventName);

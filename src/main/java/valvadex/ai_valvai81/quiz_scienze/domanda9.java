@@ -439,19 +439,7 @@ public class domanda9 extends Form implements Runnable {
      * bound name whose value is FALSE is still returned as FALSE.
      */
     public Object lookupInFormEnvironment(Symbol name, Object defaultValue) {
-        int i;
-        if (this.formEnvironment == null) {
-            i = 1;
-        } else {
-            i = 0;
-        }
-        // Trace: if the environment is null, i goes 1→2, the low bit is clear and the default is
-        // returned. If the environment exists, i goes 0→1, the low bit is set, and `isBound`
-        // decides.
-        i++;
-        // true only when the form environment exists
-        boolean hasEnvironment = (i & 1) != 0;
-        return (hasEnvironment ? this.formEnvironment.isBound(name) : hasEnvironment) ? this.formEnvironment.get(name) : defaultValue;
+        return this.formEnvironment != null && this.formEnvironment.isBound(name) ? this.formEnvironment.get(name) : defaultValue;
     }
     public boolean isBoundInFormEnvironment(Symbol name) {
         // Unlike `lookupInFormEnvironment`, there is no null check here. The environment must
