@@ -5,7 +5,7 @@
  * component and event to the runtime at once, or queues it in lists when the runtime's REPL flag
  * is FALSE. $define() then drains those queues in declaration order and creates, configures and
  * initializes every component. Runtime calls reach the instance methods through ModuleMethods that
- * domanda10$frame routes by selector number.
+ * domanda10Frame routes by selector number.
  */
 package valvadex.ai_valvai81.quiz_scienze;
 
@@ -58,7 +58,7 @@ public class domanda10 extends Form implements Runnable {
     */
    public static domanda10 domanda10;
    /**
-    * Zero-argument ModuleMethods filled in by the constructor. domanda10$frame.apply0 maps each
+    * Zero-argument ModuleMethods filled in by the constructor. domanda10Frame.apply0 maps each
     * selector to one static init method or to theNullValue, so these stay null until an instance
     * exists.
     */
@@ -166,7 +166,7 @@ public class domanda10 extends Form implements Runnable {
    public Button sbagliata2;
    /**
     * ModuleMethods that expose the form's methods to Scheme callers. Each selector number must
-    * match a case in domanda10$frame's switches.
+    * match a case in domanda10Frame's switches.
     */
    public final ModuleMethod androidLogForm;
    public final ModuleMethod addToFormEnvironment;
@@ -193,7 +193,7 @@ public class domanda10 extends Form implements Runnable {
     */
    public domanda10() {
       ModuleInfo.register(this);
-      domanda10$frame frame = new domanda10$frame();
+      domanda10Frame frame = new domanda10Frame();
       frame.form = this;
       this.androidLogForm = new ModuleMethod(frame, 1, SYM_ANDROID_LOG_FORM, 4097);
       this.addToFormEnvironment = new ModuleMethod(frame, 2, SYM_ADD_TO_FORM_ENVIRONMENT, 8194);

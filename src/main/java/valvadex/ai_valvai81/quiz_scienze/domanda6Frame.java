@@ -73,7 +73,6 @@ public class domanda6Frame extends ModuleBody {
                 form.androidLogForm(arg1);
                 return Values.empty;
             case 3: {
-                domanda6 target = form;
                 Symbol symbol;
                 try {
                     symbol = (Symbol)arg1;
@@ -81,10 +80,9 @@ public class domanda6Frame extends ModuleBody {
                     throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
                 }
 
-                return target.lookupInFormEnvironment(symbol);
+                return form.lookupInFormEnvironment(symbol);
             }
             case 5: {
-                domanda6 target = form;
                 Symbol symbol;
                 try {
                     symbol = (Symbol)arg1;
@@ -94,7 +92,7 @@ public class domanda6Frame extends ModuleBody {
 
                 // The primitive boolean is boxed to Boolean.TRUE or Boolean.FALSE for the Scheme
                 // caller.
-                return target.isBoundInFormEnvironment(symbol)?Boolean.TRUE:Boolean.FALSE;
+                return form.isBoundInFormEnvironment(symbol)?Boolean.TRUE:Boolean.FALSE;
             }
             case 10:
                 form.addToFormDoAfterCreation(arg1);
@@ -146,7 +144,6 @@ public class domanda6Frame extends ModuleBody {
     public Object apply2(ModuleMethod proc, Object arg1, Object arg2) throws Throwable {
         switch(proc.selector) {
             case 2: {
-                domanda6 target = form;
                 Symbol symbol;
                 try {
                     symbol = (Symbol)arg1;
@@ -154,11 +151,10 @@ public class domanda6Frame extends ModuleBody {
                     throw new WrongType(e, "add-to-form-environment", 1, arg1);
                 }
 
-                target.addToFormEnvironment(symbol, arg2);
+                form.addToFormEnvironment(symbol, arg2);
                 return Values.empty;
             }
             case 3: {
-                domanda6 target = form;
                 Symbol symbol;
                 try {
                     symbol = (Symbol)arg1;
@@ -166,10 +162,9 @@ public class domanda6Frame extends ModuleBody {
                     throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
                 }
 
-                return target.lookupInFormEnvironment(symbol, arg2);
+                return form.lookupInFormEnvironment(symbol, arg2);
             }
             case 6: {
-                domanda6 target = form;
                 Symbol symbol;
                 try {
                     symbol = (Symbol)arg1;
@@ -177,7 +172,7 @@ public class domanda6Frame extends ModuleBody {
                     throw new WrongType(e, "add-to-global-var-environment", 1, arg1);
                 }
 
-                target.addToGlobalVarEnvironment(symbol, arg2);
+                form.addToGlobalVarEnvironment(symbol, arg2);
                 return Values.empty;
             }
             case 7:
@@ -232,7 +227,6 @@ public class domanda6Frame extends ModuleBody {
                 form.addToComponents(arg1, arg2, arg3, arg4);
                 return Values.empty;
             case 13: {
-                domanda6 target = form;
                 Component component;
                 try {
                     component = (Component)arg1;
@@ -261,7 +255,7 @@ public class domanda6Frame extends ModuleBody {
                     throw new WrongType(e, "dispatchEvent", 4, arg4);
                 }
 
-                return target.dispatchEvent(component, componentName, eventName, args)?Boolean.TRUE:Boolean.FALSE;
+                return form.dispatchEvent(component, componentName, eventName, args)?Boolean.TRUE:Boolean.FALSE;
             }
             default:
                 return super.apply4(proc, arg1, arg2, arg3, arg4);

@@ -233,7 +233,6 @@ public class domanda7Frame extends ModuleBody
     @Override
     public Object apply4(ModuleMethod moduleMethod, Object x, Object y, Object z, Object w) throws Throwable
     {
-        domanda7 domanda7_1;
         Component componentObject;
         String componentName;
         String eventName;
@@ -252,7 +251,6 @@ public class domanda7Frame extends ModuleBody
             return super.apply4(moduleMethod, x, y, z, w);
 
         case 13:
-            domanda7_1 = form;
             try
             {
                 componentObject = (Component)x;
@@ -286,7 +284,7 @@ public class domanda7Frame extends ModuleBody
                 throw new WrongType(e, "dispatchEvent", 4, w);
             }
             // Boxes dispatchEvent's boolean so the Scheme caller gets TRUE or FALSE.
-            if(domanda7_1.dispatchEvent(componentObject, componentName, eventName, args))
+            if(form.dispatchEvent(componentObject, componentName, eventName, args))
                 return Boolean.TRUE;
             else
                 return Boolean.FALSE;

@@ -138,7 +138,6 @@ public class domanda8Frame extends ModuleBody {
         this.mainForm.androidLogForm(arg);
         return Values.empty;
       case 3: {
-        domanda8 form = this.mainForm;
         Symbol symbol;
         try {
           // A non-symbol raises WrongType naming the Scheme procedure and argument position 1.
@@ -146,10 +145,9 @@ public class domanda8Frame extends ModuleBody {
         } catch (ClassCastException classCastException) {
           throw new WrongType(classCastException, "lookup-in-form-environment", 1, arg);
         } 
-        return form.lookupInFormEnvironment(symbol);
+        return this.mainForm.lookupInFormEnvironment(symbol);
       }
       case 5: {
-        domanda8 form = this.mainForm;
         Symbol symbol;
         try {
           symbol = (Symbol)arg;
@@ -158,7 +156,7 @@ public class domanda8Frame extends ModuleBody {
         } 
         // The Java boolean is mapped to the Boolean constants so that Scheme receives TRUE or
         // FALSE.
-        return form.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+        return this.mainForm.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
       }
       case 10:
         this.mainForm.addToFormDoAfterCreation(arg);
@@ -230,7 +228,6 @@ public class domanda8Frame extends ModuleBody {
         this.mainForm.addToComponents(arg1, arg2, arg3, arg4);
         return Values.empty;
       case 13: {
-        domanda8 form = this.mainForm;
         Component component;
         try {
           component = (Component)arg1;
@@ -256,7 +253,7 @@ public class domanda8Frame extends ModuleBody {
           throw new WrongType(classCastException, "dispatchEvent", 4, arg4);
         } 
         // The boolean result is boxed for Scheme.
-        return form.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
+        return this.mainForm.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
       }
     } 
     return super.apply4(method, arg1, arg2, arg3, arg4);
@@ -305,35 +302,32 @@ public class domanda8Frame extends ModuleBody {
     // arguments through unchecked.
     switch (method.selector) {
       case 2: {
-        domanda8 form = this.mainForm;
         Symbol symbol;
         try {
           symbol = (Symbol)arg1;
         } catch (ClassCastException classCastException) {
           throw new WrongType(classCastException, "add-to-form-environment", 1, arg1);
         } 
-        form.addToFormEnvironment(symbol, arg2);
+        this.mainForm.addToFormEnvironment(symbol, arg2);
         return Values.empty;
       }
       case 3: {
-        domanda8 form = this.mainForm;
         Symbol symbol;
         try {
           symbol = (Symbol)arg1;
         } catch (ClassCastException classCastException) {
           throw new WrongType(classCastException, "lookup-in-form-environment", 1, arg1);
         } 
-        return form.lookupInFormEnvironment(symbol, arg2);
+        return this.mainForm.lookupInFormEnvironment(symbol, arg2);
       }
       case 6: {
-        domanda8 form = this.mainForm;
         Symbol symbol;
         try {
           symbol = (Symbol)arg1;
         } catch (ClassCastException classCastException) {
           throw new WrongType(classCastException, "add-to-global-var-environment", 1, arg1);
         } 
-        form.addToGlobalVarEnvironment(symbol, arg2);
+        this.mainForm.addToGlobalVarEnvironment(symbol, arg2);
         return Values.empty;
       }
       case 7:

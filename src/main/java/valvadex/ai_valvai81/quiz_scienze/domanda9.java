@@ -6,7 +6,7 @@
  * at once. Otherwise it queues components, events and setup thunks in four lists that `$define`
  * drains later. The lists are built by prepending, so `$define` reverses them to process entries
  * in declaration order. Each ModuleMethod field is backed by a numeric selector that the companion
- * `domanda9$frame` switches on to reach the matching Java method here.
+ * `domanda9Frame` switches on to reach the matching Java method here.
  */
 package valvadex.ai_valvai81.quiz_scienze;
 
@@ -62,7 +62,7 @@ import kawa.standard.require;
 public class domanda9 extends Form implements Runnable {
     /**
      * Scheme-callable wrappers for this form's helper procedures, built in the constructor. Each
-     * has a selector number that `domanda9$frame` maps back to the Java method with the same role.
+     * has a selector number that `domanda9Frame` maps back to the Java method with the same role.
      */
     public final ModuleMethod androidLogForm;
     public final ModuleMethod addToFormEnvironment;
@@ -731,14 +731,14 @@ public class domanda9 extends Form implements Runnable {
     }
     /**
      * Registers the module and creates the frame that routes calls. It then builds every
-     * ModuleMethod, each with a selector that must match a case in `domanda9$frame`. The static
+     * ModuleMethod, each with a selector that must match a case in `domanda9Frame`. The static
      * thunk fields are overwritten each time a form is constructed.
      */
     public domanda9() {
         ModuleInfo.register(this);
-        domanda9$frame frame = new domanda9$frame();
-        frame.$main = this;
-        // The frame's `$main` must be set before any of these methods is invoked, because the
+        domanda9Frame frame = new domanda9Frame();
+        frame.form = this;
+        // The frame's `form` must be set before any of these methods is invoked, because the
         // frame calls back into it.
         ModuleMethod moduleMethod = new ModuleMethod(frame, 1, androidLogFormSymbol, 4097);
         this.androidLogForm = moduleMethod;

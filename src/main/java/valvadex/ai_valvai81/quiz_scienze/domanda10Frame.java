@@ -18,7 +18,7 @@ import gnu.mapping.Symbol;
 import gnu.mapping.Values;
 import gnu.mapping.WrongType;
 
-public class domanda10$frame extends ModuleBody {
+public class domanda10Frame extends ModuleBody {
    /**
     * Back-reference set by the domanda10 constructor right after this frame is made. Every case
     * below dereferences it.

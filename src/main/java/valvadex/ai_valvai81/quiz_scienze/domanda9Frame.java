@@ -3,7 +3,7 @@
  * `match0`/`match1`/`match2`/`match4` methods check the arguments for a call of that arity and
  * stash them in the CallContext, returning 0 on success. The matching
  * `apply0`/`apply1`/`apply2`/`apply4` methods cast the arguments and call the corresponding method
- * on `$main`, the form that set itself here in its constructor. Any selector not handled falls
+ * on `form`, the form that set itself here in its constructor. Any selector not handled falls
  * through to ModuleBody's default behavior.
  */
 package valvadex.ai_valvai81.quiz_scienze;
@@ -22,12 +22,12 @@ import gnu.mapping.WrongType;
  * property thunks and button handlers. The numbers must stay in step with the domanda9
  * constructor.
  */
-public class domanda9$frame extends ModuleBody {
+public class domanda9Frame extends ModuleBody {
     /**
      * Set by the domanda9 constructor. Every instance method reached through `apply` is called on
      * this form.
      */
-    domanda9 $main;
+    domanda9 form;
 
     /**
      * Zero-argument procedures: the null thunk, `$define`, the property thunks and the three
@@ -212,7 +212,7 @@ public class domanda9$frame extends ModuleBody {
     }
 
     /**
-     * Static property thunks are called directly. Handlers and `$define` go through `$main`,
+     * Static property thunks are called directly. Handlers and `$define` go through `form`,
      * because they act on the form's state.
      */
     @Override
@@ -223,7 +223,7 @@ public class domanda9$frame extends ModuleBody {
             case 16:
                 // `$define` returns nothing, so the empty Values object is returned to the Scheme
                 // caller.
-                this.$main.$define();
+                this.form.$define();
                 return Values.empty;
             case 17:
                 return domanda9.setFormProperties();
@@ -236,19 +236,19 @@ public class domanda9$frame extends ModuleBody {
             case 21:
                 return domanda9.setGiustaTextAgain();
             case 22:
-                return this.$main.giusta$TouchDown();
+                return this.form.giusta$TouchDown();
             case 23:
                 return domanda9.setSbagliataText();
             case 24:
                 return domanda9.setSbagliataTextAgain();
             case 25:
-                return this.$main.sbagliata$TouchDown();
+                return this.form.sbagliata$TouchDown();
             case 26:
                 return domanda9.setSbagliata2Text();
             case 27:
                 return domanda9.setSbagliata2TextAgain();
             case 28:
-                return this.$main.sbagliata2$TouchDown();
+                return this.form.sbagliata2$TouchDown();
             default:
                 return super.apply0(moduleMethod);
         }
@@ -262,10 +262,9 @@ public class domanda9$frame extends ModuleBody {
     public Object apply1(ModuleMethod moduleMethod, Object obj) throws Throwable {
         switch (moduleMethod.selector) {
             case 1:
-                this.$main.androidLogForm(obj);
+                this.form.androidLogForm(obj);
                 return Values.empty;
             case 3: {
-                domanda9 form = this.$main;
                 Symbol symbol;
                 try {
                     symbol = (Symbol) obj;
@@ -275,7 +274,6 @@ public class domanda9$frame extends ModuleBody {
                 return form.lookupInFormEnvironment(symbol);
             }
             case 5: {
-                domanda9 form = this.$main;
                 Symbol asSymbol;
                 try {
                     asSymbol = (Symbol) obj;
@@ -287,13 +285,13 @@ public class domanda9$frame extends ModuleBody {
                 return form.isBoundInFormEnvironment(asSymbol) ? Boolean.TRUE : Boolean.FALSE;
             }
             case 10:
-                this.$main.addToFormDoAfterCreation(obj);
+                this.form.addToFormDoAfterCreation(obj);
                 return Values.empty;
             case 11:
-                this.$main.sendError(obj);
+                this.form.sendError(obj);
                 return Values.empty;
             case 12:
-                this.$main.processException(obj);
+                this.form.processException(obj);
                 return Values.empty;
             default:
                 return super.apply1(moduleMethod, obj);
@@ -308,7 +306,6 @@ public class domanda9$frame extends ModuleBody {
     public Object apply2(ModuleMethod moduleMethod, Object obj, Object obj2) throws Throwable {
         switch (moduleMethod.selector) {
             case 2: {
-                domanda9 form = this.$main;
                 Symbol symbol;
                 try {
                     symbol = (Symbol) obj;
@@ -319,7 +316,6 @@ public class domanda9$frame extends ModuleBody {
                 return Values.empty;
             }
             case 3: {
-                domanda9 form = this.$main;
                 Symbol symbol;
                 try {
                     symbol = (Symbol) obj;
@@ -329,7 +325,6 @@ public class domanda9$frame extends ModuleBody {
                 return form.lookupInFormEnvironment(symbol, obj2);
             }
             case 6: {
-                domanda9 form = this.$main;
                 Symbol symbol;
                 try {
                     symbol = (Symbol) obj;
@@ -340,13 +335,13 @@ public class domanda9$frame extends ModuleBody {
                 return Values.empty;
             }
             case 7:
-                this.$main.addToEvents(obj, obj2);
+                this.form.addToEvents(obj, obj2);
                 return Values.empty;
             case 9:
-                this.$main.addToGlobalVars(obj, obj2);
+                this.form.addToGlobalVars(obj, obj2);
                 return Values.empty;
             case 14:
-                return this.$main.lookupHandler(obj, obj2);
+                return this.form.lookupHandler(obj, obj2);
             default:
                 return super.apply2(moduleMethod, obj, obj2);
         }
@@ -360,10 +355,9 @@ public class domanda9$frame extends ModuleBody {
     public Object apply4(ModuleMethod moduleMethod, Object obj, Object obj2, Object obj3, Object obj4) throws Throwable {
         switch (moduleMethod.selector) {
             case 8:
-                this.$main.addToComponents(obj, obj2, obj3, obj4);
+                this.form.addToComponents(obj, obj2, obj3, obj4);
                 return Values.empty;
             case 13: {
-                domanda9 form = this.$main;
                 Component component;
                 try {
                     component = (Component) obj;
