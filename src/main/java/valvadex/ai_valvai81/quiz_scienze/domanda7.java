@@ -73,8 +73,8 @@ public class domanda7 extends Form
         Consumer $result = $ctx.consumer;
         // Requires and runs the youngandroid runtime module so its globals, including the REPL
         // flag read below, are set before use.
-        Object androidui = require.find("com.google.youngandroid.runtime");
-        ((Runnable)androidui).run();
+        Object runtimeModule = require.find("com.google.youngandroid.runtime");
+        ((Runnable)runtimeModule).run();
         debugForm = Boolean.FALSE;
         // The form environment is named after the form symbol "domanda7"; it maps component names
         // and handler names to objects and is what dispatchEvent and lookupHandler read.
@@ -94,8 +94,8 @@ public class domanda7 extends Form
         componentsToCreate = LList.Empty;
         globalVarsToCreate = LList.Empty;
         formDoAfterCreation = LList.Empty;
-        androidui = require.find("com.google.youngandroid.runtime");
-        ((Runnable)androidui).run();
+        runtimeModule = require.find("com.google.youngandroid.runtime");
+        ((Runnable)runtimeModule).run();
         // In the REPL, form properties are set right away and the last result written out;
         // otherwise formPropsThunk is wrapped in a Promise that $define forces before any
         // component exists.
@@ -125,9 +125,9 @@ public class domanda7 extends Form
             addToComponents(verticalArrangement1Sym, labelType2, label1Sym, label1InitThunkAlt);
         sbagliata2 = null;
         if(runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
-            Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement1Sym, buttonType5, sbagliata2Sym, sbagliata2InitThunk), $result);
+            Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement1Sym, sbagliata2ButtonType, sbagliata2Sym, sbagliata2InitThunk), $result);
         else
-            addToComponents(verticalArrangement1Sym, buttonType6, sbagliata2Sym, sbagliata2InitThunkAlt);
+            addToComponents(verticalArrangement1Sym, sbagliata2ButtonType2, sbagliata2Sym, sbagliata2InitThunkAlt);
         // Binds the handler method under sbagliata2$TouchDown, the key lookupHandler later finds
         // for this component's TouchDown event.
         if(runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
@@ -142,9 +142,9 @@ public class domanda7 extends Form
             addToEvents(sbagliata2Sym, touchDownSym);
         giusta = null;
         if(runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
-            Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement1Sym, buttonType3, giustaSym, giustaInitThunk), $result);
+            Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement1Sym, giustaButtonType, giustaSym, giustaInitThunk), $result);
         else
-            addToComponents(verticalArrangement1Sym, buttonType4, giustaSym, giustaInitThunkAlt);
+            addToComponents(verticalArrangement1Sym, giustaButtonType2, giustaSym, giustaInitThunkAlt);
         if(runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
             runtime.addToCurrentFormEnvironment(giustaTouchDownSym, giustaTouchDownMethod);
         else
@@ -155,9 +155,9 @@ public class domanda7 extends Form
             addToEvents(giustaSym, touchDownSym);
         sbagliata = null;
         if(runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
-            Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement1Sym, buttonType2, sbagliataSym, sbagliataInitThunk), $result);
+            Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement1Sym, sbagliataButtonType, sbagliataSym, sbagliataInitThunk), $result);
         else
-            addToComponents(verticalArrangement1Sym, buttonType, sbagliataSym, sbagliataInitThunkAlt);
+            addToComponents(verticalArrangement1Sym, sbagliataButtonType2, sbagliataSym, sbagliataInitThunkAlt);
         if(runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
             runtime.addToCurrentFormEnvironment(sbagliataTouchDownSym, sbagliataTouchDownMethod);
         else
@@ -620,7 +620,7 @@ public class domanda7 extends Form
                     }
                     // The descriptor layout is (container type name thunk): caddr is the name,
                     // cadr the type string and car the container.
-                    Object idsym = lists.caddr.apply1(component);
+                    Object componentName = lists.caddr.apply1(component);
                     lists.cadddr.apply1(component);
                     Object componentType = lists.cadr.apply1(component);
                     Object containerName = lists.car.apply1(component);
@@ -638,21 +638,21 @@ public class domanda7 extends Form
                     Object parent = lookupInFormEnvironment(containerSym);
                     // Instantiates the class named by the type string, passing the parent to its
                     // constructor; for example a Button is created inside VerticalArrangement1.
-                    Object componentThing = Invoke.make.apply2(componentType, parent);
+                    Object componentObject = Invoke.make.apply2(componentType, parent);
                     // Stores the new object in the Java field that has the component's name, so
                     // field names must match the name symbols.
-                    SlotSet.set$Mnfield$Ex.apply3(this, idsym, componentThing);
+                    SlotSet.set$Mnfield$Ex.apply3(this, componentName, componentObject);
                     Symbol componentSym;
                     try
                     {
-                        componentSym = (Symbol)idsym;
+                        componentSym = (Symbol)componentName;
                     }
                     catch(ClassCastException e)
                     {
-                        throw new WrongType(e, "add-to-form-environment", 0, idsym);
+                        throw new WrongType(e, "add-to-form-environment", 0, componentName);
                     }
                     // This binding is what dispatchEvent compares against when events arrive.
-                    addToFormEnvironment(componentSym, componentThing);
+                    addToFormEnvironment(componentSym, componentObject);
                 }
 
                 // Second pass runs each property thunk once every component exists; FALSE marks
@@ -874,20 +874,20 @@ public class domanda7 extends Form
      * Source-position pairs that the three TouchDown handlers pass to callYailPrimitive.
      */
     static final PairWithPosition sbagliataLocation;
-    static final FString buttonType;
+    static final FString sbagliataButtonType2;
     static final SimpleSymbol sbagliataSym;
-    static final FString buttonType2;
+    static final FString sbagliataButtonType;
     static final SimpleSymbol giustaTouchDownSym;
     static final PairWithPosition giustaLocation;
-    static final FString buttonType3;
+    static final FString giustaButtonType;
     static final SimpleSymbol giustaSym;
-    static final FString buttonType4;
+    static final FString giustaButtonType2;
     static final SimpleSymbol touchDownSym;
     static final SimpleSymbol sbagliata2TouchDownSym;
     static final PairWithPosition sbagliata2Location;
-    static final FString buttonType5;
+    static final FString sbagliata2ButtonType;
     static final SimpleSymbol sbagliata2Sym;
-    static final FString buttonType6;
+    static final FString sbagliata2ButtonType2;
     static final FString labelType2;
     static final SimpleSymbol textPropSym;
     static final SimpleSymbol label1Sym;
@@ -948,20 +948,20 @@ public class domanda7 extends Form
             sbagliataTouchDownSym = (SimpleSymbol)(new SimpleSymbol("sbagliata$TouchDown")).readResolve();
             textSym = (SimpleSymbol)(new SimpleSymbol("text")).readResolve();
             sbagliataLocation = PairWithPosition.make(textSym, LList.Empty, "/tmp/1458582424040_0.3367910572684485-0/youngandroidproject/../src/valvadex/ai_example_user/quiz_scienze/domanda7.yail", 217176);
-            buttonType = new FString("com.google.appinventor.components.runtime.Button");
+            sbagliataButtonType2 = new FString("com.google.appinventor.components.runtime.Button");
             sbagliataSym = (SimpleSymbol)(new SimpleSymbol("sbagliata")).readResolve();
-            buttonType2 = new FString("com.google.appinventor.components.runtime.Button");
+            sbagliataButtonType = new FString("com.google.appinventor.components.runtime.Button");
             giustaTouchDownSym = (SimpleSymbol)(new SimpleSymbol("giusta$TouchDown")).readResolve();
             giustaLocation = PairWithPosition.make(textSym, LList.Empty, "/tmp/1458582424040_0.3367910572684485-0/youngandroidproject/../src/valvadex/ai_example_user/quiz_scienze/domanda7.yail", 180311);
-            buttonType3 = new FString("com.google.appinventor.components.runtime.Button");
+            giustaButtonType = new FString("com.google.appinventor.components.runtime.Button");
             giustaSym = (SimpleSymbol)(new SimpleSymbol("giusta")).readResolve();
-            buttonType4 = new FString("com.google.appinventor.components.runtime.Button");
+            giustaButtonType2 = new FString("com.google.appinventor.components.runtime.Button");
             touchDownSym = (SimpleSymbol)(new SimpleSymbol("TouchDown")).readResolve();
             sbagliata2TouchDownSym = (SimpleSymbol)(new SimpleSymbol("sbagliata2$TouchDown")).readResolve();
             sbagliata2Location = PairWithPosition.make(textSym, LList.Empty, "/tmp/1458582424040_0.3367910572684485-0/youngandroidproject/../src/valvadex/ai_example_user/quiz_scienze/domanda7.yail", 143448);
-            buttonType5 = new FString("com.google.appinventor.components.runtime.Button");
+            sbagliata2ButtonType = new FString("com.google.appinventor.components.runtime.Button");
             sbagliata2Sym = (SimpleSymbol)(new SimpleSymbol("sbagliata2")).readResolve();
-            buttonType6 = new FString("com.google.appinventor.components.runtime.Button");
+            sbagliata2ButtonType2 = new FString("com.google.appinventor.components.runtime.Button");
             labelType2 = new FString("com.google.appinventor.components.runtime.Label");
             textPropSym = (SimpleSymbol)(new SimpleSymbol("Text")).readResolve();
             label1Sym = (SimpleSymbol)(new SimpleSymbol("Label1")).readResolve();
